@@ -1,0 +1,43 @@
+package com.ralvavio.formwork.net.impl;
+
+import com.ralvavio.service.zjsm.callback.CallBackListener;
+
+/**
+ * Relays add results to FavoriteService.callBack as it stands when each event arrives, not when
+ * the request was made. While that field is null, the event is dropped.
+ */
+class FavoriteAddCallback implements CallBackListener {
+    final FavoriteService service;
+
+    FavoriteAddCallback(FavoriteService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onFail(int
+                               index) {
+        if (service.callBack!=null) {
+            service.callBack.onFail(index);
+        }
+    }
+    @Override
+    public void onSuccess() {
+        if (service.callBack!=null) {
+            service.callBack.onSuccess();
+        }
+    }
+
+    @Override
+    public void onPrepare(String prompt) {
+        if (service.callBack!=null) {
+            service.callBack.onPrepare(prompt);
+        }
+    }
+
+    @Override
+    public void onExection(Exception e) {
+        if (service.callBack!=null) {
+            service.callBack.onExection(e);
+        }
+    }
+}

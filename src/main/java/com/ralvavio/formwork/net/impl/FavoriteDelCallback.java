@@ -1,0 +1,43 @@
+package com.ralvavio.formwork.net.impl;
+
+import com.ralvavio.service.zjsm.callback.CallBackListener;
+
+/**
+ * Relays delete results to FavoriteService.callBack, which is read when each event arrives. A
+ * later add or remove call changes the receiver, and a null field drops the event.
+ */
+class FavoriteDelCallback implements CallBackListener {
+    final FavoriteService service;
+
+    FavoriteDelCallback(FavoriteService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onFail(int
+                               index) {
+        if (service.callBack!=null) {
+            service.callBack.onFail(index);
+        }
+    }
+    @Override
+    public void onSuccess() {
+        if (service.callBack!=null) {
+            service.callBack.onSuccess();
+        }
+    }
+
+    @Override
+    public void onPrepare(String prompt) {
+        if (service.callBack!=null) {
+            service.callBack.onPrepare(prompt);
+        }
+    }
+
+    @Override
+    public void onExection(Exception e) {
+        if (service.callBack!=null) {
+            service.callBack.onExection(e);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralvavio.player.vod;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Delegates touch interactions to the OnlinePlayerControlFragment touch handler.
+ */
+class ShowTouchListener implements View.OnTouchListener {
+
+	final OnlinePlayerControlFragment host;
+
+	ShowTouchListener(OnlinePlayerControlFragment host) {
+		this.host = host;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		OnlinePlayerControlFragment.handleTouch(host, event);
+		// Returning true consumes the event, so the view's own onTouchEvent is skipped and
+		// handleTouch gets the whole gesture.
+		return true;
+	}
+}
