@@ -60,7 +60,7 @@ public class TvListAllParser extends BaseParser<List<Tv>> {
 					tv.setTsID(tvobj.getInt("tsID"));
 				}
 				if (!tvobj.isNull("onID")) {
-					tv.setTsID(tvobj.getInt("onID"));
+					tv.setOnID(tvobj.getInt("onID"));
 				}
 				if (!tvobj.isNull("freq")) {
 					tv.setFreq(tvobj.getInt("freq"));

@@ -28,7 +28,6 @@ import com.ralvavio.player.control.TextNotifier;
 import com.ralvavio.player.control.VodInfoNotifier;
 import com.ralvavio.player.d.PlaylistParser;
 import com.ralvavio.player.state.Menu2;
-import com.ralvavio.service.callback.GetTvListener;
 import com.ralvavio.utils.TvListCache;
 import com.ralvavio.view.ToastHelper;
 import com.zero.tools.debug.Logs;
@@ -626,7 +625,7 @@ public class PlaybackAuthorizer {
         PlayerState.setPageSize(index);
         PlayerState.setScreenLocked(false);
         if(!PlayUrlBuilder.isDirectPlay()){
-            TvApiImpl.getInstance(this.context).getTvByCode(tv.getName(), 5000, 5000, (GetTvListener) new TimeshiftAuthPlusCallback(this ,tv , autoPlay , index));
+            TvApiImpl.getInstance(this.context).getTvByCode(tv.getName(), 5000, 5000, new TimeshiftAuthPlusCallback(this ,tv , autoPlay , index));
         }else {
             clearBitrateList();
             TextNotifier.getInstance()
