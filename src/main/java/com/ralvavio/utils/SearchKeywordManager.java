@@ -45,7 +45,7 @@ public class SearchKeywordManager {
 	 */
 	public void refreshKeywords() {
 		if (AppConfig.useDefaultPortal) {
-			VodListService.getInstance(context).getVodListByTag("", 1, 5000,
+			VodListService.getInstance(context).getVodListPaged("", 1, 5000,
 					5000, new VodKeywordListener(this));
 		} else {
 			requestTopSearchKeys();

@@ -215,6 +215,19 @@ public class AutoViewPager extends FrameLayout implements ViewPager.OnPageChange
 		void onPosterSelected(SlideShow ad);
 	}
 
+	/** Reports the slide held in the clicked image's tag. */
+	class PosterClickListener implements View.OnClickListener {
+		PosterClickListener(AdPagerAdapter adapter) {
+		}
+
+		@Override
+		public void onClick(View view) {
+			if (onSelectPosterListener != null) {
+				onSelectPosterListener.onPosterSelected((SlideShow) view.getTag());
+			}
+		}
+	}
+
 	@Override
 	public void onPageScrollStateChanged(int arg0) {
 

@@ -101,8 +101,9 @@ public class DialogFactory {
 
         Window window = dialog.getWindow();
         ConfirmDialogView confirmView = new ConfirmDialogView(context);
-        // configure takes the message before the title and the cancel label before the confirm
-        // label, unlike this method's parameter order.
+        // configure takes the message before the title; the label passed as cancelLabel goes on
+        // the confirm button (onSecond) and confrimLabel on the cancel button (onFirst), as the
+        // callers expect.
         confirmView.configure(message, title, cancelLabel, confrimLabel, flag, observer);
         confirmView.setDialog(dialog);
         window.setContentView(confirmView);

@@ -49,7 +49,7 @@ import com.ralvavio.player.vod.TimeShiftFragment;
 import com.ralvavio.player.vod.VodChannelFragment;
 import com.ralvavio.player.vod.VodControlFragment;
 import com.ralvavio.player.vod.VodDetailsFragment;
-import com.ralvavio.utils.ActivityStack;
+import com.ralvavio.utils.ActivityCollector;
 import com.zero.tools.debug.Logs;
 
 /**
@@ -120,7 +120,7 @@ public class PlayerActivity extends FragmentActivity
         // only while this activity is in the foreground. Keep those calls paired.
         wakeLock = pManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "My Tag");
 
-        ActivityStack.getInstance().addActivity(this);
+        ActivityCollector.getInstance().addActivity(this);
         initPlayerFromIntent();
         bindEventListeners();
         Logs.i("PlayerActivity的onCreate时间："+TimeUtils.getElapsedSinceSync());
@@ -743,7 +743,7 @@ public class PlayerActivity extends FragmentActivity
         PlaybackStateNotifier.getInstance().unregisterAll();
         PlayerEventNotifier.getInstance().unregisterAll();
         ModeNotifier.getInstance().unregisterAll();
-        ActivityStack.getInstance().removeActivity(this);
+        ActivityCollector.getInstance().removeActivity(this);
         // Runs after the notifiers are cleared, so no callback can arrive while state is being
         // reset.
         resetPlayerState();

@@ -19,7 +19,7 @@ import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.player.auth.TimeUtils;
 import com.ralvavio.player.control.DataNotifier;
 import com.ralvavio.utils.ReserveManager;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
 
 import java.util.List;
@@ -278,7 +278,7 @@ public class EpgListAdapter extends BaseAdapter {
                         reserve(paramEpg, paramString1, paramString2, paramImageView);
                     }
                 } else {
-                    ToastHelper.show(this.context, this.context.getResources().getString(com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
+                    ToastUtils.showToast(this.context, this.context.getResources().getString(com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
                 }
                 break;
         }
@@ -316,7 +316,7 @@ public class EpgListAdapter extends BaseAdapter {
     }
 
     void showToast(String paramString) {
-        ToastHelper.show(this.context, paramString);
+        ToastUtils.showToast(this.context, paramString);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.ralvavio.player.control.DataNotifier;
 import com.ralvavio.player.control.PlaybackStateNotifier;
 import com.ralvavio.utils.ReserveManager;
 import com.ralvavio.utils.UiUtils;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 import java.util.List;
 
@@ -380,7 +380,7 @@ public class PlaybillEpgAdapter extends BaseAdapter {
 	}
 
 	void showToast(String msg) {
-		ToastHelper.showToast(context, msg);
+		ToastUtils.showToast(context, msg);
 	}
 	
 	/**

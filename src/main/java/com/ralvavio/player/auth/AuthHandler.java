@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.ralvavio.player.control.VodInfoNotifier;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 /**
  * Runs the player notifications on the handler's thread. The message codes are: 1 lookback info, 2
@@ -26,7 +26,7 @@ class AuthHandler extends Handler {
             case 3:
                 //时移
                 if (owner.pendingTv != null) {
-                    ToastHelper.show(owner.context,
+                    ToastUtils.showToast(owner.context,
                             "即将进入时移");
                     owner.notifyTimeshiftStarted(owner.pendingTv,owner.pendingAutoPlay, owner.pendingTvIndex);
                 }

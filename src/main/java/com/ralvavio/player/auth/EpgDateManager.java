@@ -219,7 +219,7 @@ public class EpgDateManager {
      * 目标：同步预约数据
      */
     public void requestEpg(Epg epg) {
-        EpgApiImpl.getInstance(context).getEpg(epg, 5000,
+        EpgApiImpl.getInstance(context).bookEpg(epg, 5000,
                 5000, new EpgResumeListener(this, epg));
     }
 

@@ -8,7 +8,7 @@ import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.player.control.ErrorNotifier;
 import com.ralvavio.player.control.TextNotifier;
 import com.ralvavio.service.callback.GetEpgPlusListener;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 class EpgPlusAuthListener implements GetEpgPlusListener {
 
@@ -36,7 +36,7 @@ class EpgPlusAuthListener implements GetEpgPlusListener {
         // Code -6 gets a toast and no handleError. Code -2 is reported first, then an auto login
         // starts.
         if (code == -6)
-            ToastHelper.show(player.context, "该频道暂不能回看");
+            ToastUtils.showToast(player.context, "该频道暂不能回看");
         else
             PlaybackAuthorizer.handleError(player, code);
         if (code == -2) {

@@ -29,7 +29,7 @@ import com.ralvavio.player.control.VodInfoNotifier;
 import com.ralvavio.player.d.PlaylistParser;
 import com.ralvavio.player.state.Menu2;
 import com.ralvavio.utils.TvListCache;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
 
 import java.util.List;
@@ -232,14 +232,14 @@ public class PlaybackAuthorizer {
         // -9 means the connection failed; every code other than -9 and -3 gets the generic
         // message.
         if (-9 == errorCode) {
-            ToastHelper.show(this.context,
+            ToastUtils.showToast(this.context,
                     "连接失败，请换一个节目试试");
         } else if (-3 == errorCode) {
             // -3：已登录时提示不能播放，未登录时锁屏并通知模式 7
             if (this.context != null) {
                 if (isLoggedIn()) {
                     if (this.context != null) {
-                        ToastHelper.show(this.context,
+                        ToastUtils.showToast(this.context,
                                 "该视频暂不能播放");
                     }
                 } else {
@@ -248,7 +248,7 @@ public class PlaybackAuthorizer {
                 }
             }
         } else {
-            ToastHelper.show(this.context,
+            ToastUtils.showToast(this.context,
                     "该视频暂不能播放");
         }
     }
@@ -444,11 +444,11 @@ public class PlaybackAuthorizer {
     final void handleVodError(int errorCode) {
         // Only -9 gets its own message. Every other code, -3 included, gets the generic one.
         if (-9 == errorCode) {
-            ToastHelper.show(this.context,
+            ToastUtils.showToast(this.context,
                     "连接失败，请换一个节目试试");
 
         } else {
-            ToastHelper.show(this.context,
+            ToastUtils.showToast(this.context,
                     "该视频暂不能播放");
         }
 

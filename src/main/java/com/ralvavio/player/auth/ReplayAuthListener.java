@@ -7,7 +7,7 @@ import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.player.control.ModeNotifier;
 import com.ralvavio.service.callback.GetEpgListener;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
 
 /**
@@ -57,7 +57,7 @@ class ReplayAuthListener implements GetEpgListener {
 
         // Code -6 shows a toast instead of handleError. Code -2 also starts an auto login.
         if (code == -6)
-            ToastHelper.show(player.context, "该频道暂不能回看");
+            ToastUtils.showToast(player.context, "该频道暂不能回看");
         else {
             if (code == -2) {
                 LoginManager.getInstance(player.context).autoLogin();

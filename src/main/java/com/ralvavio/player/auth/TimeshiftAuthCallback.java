@@ -7,7 +7,7 @@ import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.player.control.ModeNotifier;
 import com.ralvavio.service.callback.GetTvListener;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
 
 /**
@@ -46,7 +46,7 @@ class TimeshiftAuthCallback implements GetTvListener {
         // Status -7 only shows the no-timeshift toast. Any other status goes to dispatchAuthError,
         // and -2 also calls autoLogin. Playback is started whatever the status.
         if (status == -7) {
-            ToastHelper.show(owner.context, "该频道不提供时移");
+            ToastUtils.showToast(owner.context, "该频道不提供时移");
         } else {
             owner.dispatchAuthError(status);
         }

@@ -7,7 +7,7 @@ import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.player.control.ErrorNotifier;
 import com.ralvavio.player.control.TextNotifier;
 import com.ralvavio.service.callback.GetTvPlusListener;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 /**
  * Same request flow as TimeshiftAuthCallback, but it tracks owner.lastContentId and reports
@@ -40,7 +40,7 @@ class TimeshiftAuthPlusCallback implements GetTvPlusListener {
 
         // Status -7 stops after the toast. notifyTimeshiftStarted runs only for other statuses.
         if (status == -7) {
-            ToastHelper.show(owner.context, "该频道不提供时移");
+            ToastUtils.showToast(owner.context, "该频道不提供时移");
         } else {
             owner.dispatchAuthError(status);
             owner.notifyTimeshiftStarted(tv, autoPlay, position);

@@ -8,7 +8,7 @@ import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.player.control.ModeNotifier;
 import com.ralvavio.player.control.PlayerEventNotifier;
 import com.ralvavio.service.zjsm.callback.GetVodPlayListener;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
 
 /**
@@ -99,7 +99,7 @@ class VodAuthListener implements GetVodPlayListener {
         if (player.context != null) {
             if (player.isLoggedIn()) {
                 if (player.context != null)
-                    ToastHelper.show(player.context, "该视频暂不能播放");
+                    ToastUtils.showToast(player.context, "该视频暂不能播放");
             } else {
                 PlayerState.setScreenLocked(true);
                 ModeNotifier.getInstance().notifyMode(7);

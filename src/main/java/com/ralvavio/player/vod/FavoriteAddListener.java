@@ -6,7 +6,7 @@ import com.baidu.navisdk.R;
 import com.ralvavio.formwork.net.http.RequestManager;
 import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.service.callback.UserStateListener;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 /**
  * Listens to the result of adding a TV channel to favorites.
@@ -50,7 +50,7 @@ class FavoriteAddListener implements UserStateListener {
 
 	@Override
 	public void onSuccess() {
-		ToastHelper.showToast(host.getActivity(), "成功添加喜爱频道");
+		ToastUtils.showToast(host.getActivity(), "成功添加喜爱频道");
 		host.streamUrl = null;
 		host.collectImage.setImageResource(R.drawable.nsdk_drawable_rg_ic_locate_car_point);
 

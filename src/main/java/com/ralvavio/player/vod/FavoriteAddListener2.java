@@ -6,7 +6,7 @@ import com.baidu.navisdk.R;
 import com.ralvavio.bean.Tv;
 import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.service.callback.UserStateListener;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 /**
  * Callback for one add-favourite request. programStart holds the pending request id and is cleared
@@ -44,7 +44,7 @@ class FavoriteAddListener2 implements UserStateListener {
         if (errorCode == 1) {
             player.handler.sendEmptyMessage(3);
         } else if (errorCode != 0) {
-            ToastHelper.show(player.getActivity(),
+            ToastUtils.showToast(player.getActivity(),
                     "添加失败 " + "请重试！");
             player.addText.setText("添加");
         }
@@ -54,13 +54,13 @@ class FavoriteAddListener2 implements UserStateListener {
     public void onExection(Exception e) {
         Log.i("0000", "tv 收藏异常   ：" + e);
         player.programStart = null;
-        ToastHelper.show(player.getActivity(), "添加失败 " + "请重试！");
+        ToastUtils.showToast(player.getActivity(), "添加失败 " + "请重试！");
         player.addText.setText("添加");
     }
 
     @Override
     public void onSuccess() {
-        ToastHelper.show(player.getActivity(),
+        ToastUtils.showToast(player.getActivity(),
                 "成功添加喜爱频道");
         player.programStart = null;
         player.collectImage.setImageResource(R.drawable.nsdk_drawable_rg_ic_locate_car_point);

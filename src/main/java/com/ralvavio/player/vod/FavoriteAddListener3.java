@@ -7,7 +7,7 @@ import com.ralvavio.bean.Tv;
 import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.service.callback.UserStateListener;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 class FavoriteAddListener3 implements UserStateListener {
 	final LookBackPlayerFragment owner;
@@ -41,7 +41,7 @@ class FavoriteAddListener3 implements UserStateListener {
 		} else if (code == 0) {
 			Log.i("TGH", "\u6536\u85cf\u6210\u529f");
 		} else {
-			ToastHelper.showToast(owner.getActivity(), "\u6dfb\u52a0\u5931\u8d25 \u8bf7\u91cd\u8bd5\uff01");
+			ToastUtils.showToast(owner.getActivity(), "\u6dfb\u52a0\u5931\u8d25 \u8bf7\u91cd\u8bd5\uff01");
 			owner.addTextView.setText("\u6dfb\u52a0");
 		}
 	}
@@ -50,13 +50,13 @@ class FavoriteAddListener3 implements UserStateListener {
 	public void onExection(Exception e) {
 		Log.i("0000", "tv \u6536\u85cf\u5f02\u5e38   \uff1a" + e);
 		owner.sharePlayUrl = null;
-		ToastHelper.showToast(owner.getActivity(), "\u6dfb\u52a0\u5931\u8d25 \u8bf7\u91cd\u8bd5\uff01");
+		ToastUtils.showToast(owner.getActivity(), "\u6dfb\u52a0\u5931\u8d25 \u8bf7\u91cd\u8bd5\uff01");
 		owner.addTextView.setText("\u6dfb\u52a0");
 	}
 
 	@Override
 	public void onSuccess() {
-		ToastHelper.showToast(owner.getActivity(), "\u6210\u529f\u6dfb\u52a0\u559c\u7231\u9891\u9053");
+		ToastUtils.showToast(owner.getActivity(), "\u6210\u529f\u6dfb\u52a0\u559c\u7231\u9891\u9053");
 		owner.sharePlayUrl = null;
 		owner.collectImageView
 				.setImageResource(R.drawable.nsdk_drawable_rg_ic_locate_car_point);

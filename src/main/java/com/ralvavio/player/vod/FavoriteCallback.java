@@ -4,7 +4,7 @@ import com.baidu.navisdk.R;
 import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.service.zjsm.callback.CallBackListener;
 import com.ralvavio.service.zjsm.message.VodPromptMsg;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 /**
  * Handles the result of removing a favorite. Every outcome clears pendingFavoriteRequest.
@@ -31,8 +31,8 @@ class FavoriteCallback implements CallBackListener {
 	public void onSuccess() {
 		owner.pendingFavoriteRequest = null;
 
-		ToastHelper
-				.showResource(owner.playerActivity,
+		ToastUtils
+				.showToastResource(owner.playerActivity,
 						R.string.nsdk_string_od_alert_useable_finish_restart);
 		owner.applyFavoriteState(false);
 
@@ -47,7 +47,7 @@ class FavoriteCallback implements CallBackListener {
 		case -2:
 			LoginManager.getInstance(owner.playerActivity).autoLogin();
 			String msg = VodPromptMsg.getFailMsg("deleteFavorite", errcode);
-			ToastHelper.showText(owner.playerActivity, msg);
+			ToastUtils.showToast(owner.playerActivity, msg);
 			break;
 
 		// Error 1 is treated like success, and the cache entry is removed.
@@ -55,7 +55,7 @@ class FavoriteCallback implements CallBackListener {
 			owner.applyFavoriteState(false);
 			break;
 		default:
-			ToastHelper.showResource(
+			ToastUtils.showToastResource(
 					owner.playerActivity,
 					R.string.nsdk_string_od_alert_data_change_restart);
 			break;
@@ -66,7 +66,7 @@ class FavoriteCallback implements CallBackListener {
 	@Override
 	public void onExection(Exception e) {
 		owner.pendingFavoriteRequest = null;
-		ToastHelper.showResource(owner.playerActivity,
+		ToastUtils.showToastResource(owner.playerActivity,
 				R.string.nsdk_string_od_alert_data_change_restart);
 	}
 }

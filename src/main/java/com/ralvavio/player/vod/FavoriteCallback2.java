@@ -4,7 +4,7 @@ import com.baidu.navisdk.R;
 import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.service.zjsm.callback.CallBackListener;
 import com.ralvavio.service.zjsm.message.VodPromptMsg;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 /**
  * Tracks one favorite request through pendingFavoriteRequest; every final callback clears it.
@@ -19,7 +19,7 @@ class FavoriteCallback2 implements CallBackListener {
 	@Override
 	public void onExection(Exception arg0) {
 		this.fragment.pendingFavoriteRequest = null;
-		ToastHelper.showResource(this.fragment.playerActivity, R.string.nsdk_string_od_sdcard_status_invalid);
+		ToastUtils.showToastResource(this.fragment.playerActivity, R.string.nsdk_string_od_sdcard_status_invalid);
 	}
 
 	@Override
@@ -30,14 +30,14 @@ class FavoriteCallback2 implements CallBackListener {
 		case -2:
 			LoginManager.getInstance(this.fragment.playerActivity).autoLogin();
 			String message = VodPromptMsg.getFailMsg("addFavorite", failureCode);
-			ToastHelper.show(this.fragment.playerActivity, message);
+			ToastUtils.showToast(this.fragment.playerActivity, message);
 			break;
 		// Code 1 is treated as already favorited: the state is set and no toast is shown.
 		case 1:
 			this.fragment.applyFavoriteState(true);
 			break;
 		default:
-			ToastHelper.showResource(this.fragment.playerActivity, R.string.nsdk_string_od_sdcard_status_invalid);
+			ToastUtils.showToastResource(this.fragment.playerActivity, R.string.nsdk_string_od_sdcard_status_invalid);
 		}
 	}
 
@@ -53,7 +53,7 @@ class FavoriteCallback2 implements CallBackListener {
 	@Override
 	public void onSuccess() {
 		this.fragment.pendingFavoriteRequest = null;
-		ToastHelper.showResource(this.fragment.playerActivity, R.string.nsdk_string_od_has_no_download_data);
+		ToastUtils.showToastResource(this.fragment.playerActivity, R.string.nsdk_string_od_has_no_download_data);
 		this.fragment.applyFavoriteState(true);
 	}
 }

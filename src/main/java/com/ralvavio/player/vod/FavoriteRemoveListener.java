@@ -7,7 +7,7 @@ import com.ralvavio.formwork.net.http.RequestManager;
 import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.service.callback.UserStateListener;
 import com.ralvavio.utils.TvCollectionCache;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 /**
  * Listens to the result of removing a TV channel from favorites.
@@ -34,19 +34,19 @@ class FavoriteRemoveListener implements UserStateListener {
 		Log.i("0000", "取消频道收藏失败   ：" + errorCode);
 		// Both failure paths clear the pending name and ask the user to retry.
 		host.streamName = null;
-		ToastHelper.showToast(host.getActivity(), "取消失败 请重试！");
+		ToastUtils.showToast(host.getActivity(), "取消失败 请重试！");
 	}
 
 	@Override
 	public void onExection(Exception e) {
 		Log.i("0000", "取消频道收藏异常   ：" + e);
 		host.streamName = null;
-		ToastHelper.showToast(host.getActivity(), "取消失败 请重试！");
+		ToastUtils.showToast(host.getActivity(), "取消失败 请重试！");
 	}
 
 	@Override
 	public void onSuccess() {
-		ToastHelper.showToast(host.getActivity(), "成功取消喜爱频道!");
+		ToastUtils.showToast(host.getActivity(), "成功取消喜爱频道!");
 		host.streamName = null;
 		host.collectImage.setImageResource(R.drawable.nsdk_drawable_rg_ic_locate_car_point_night);
 		// Requires a current channel, since getId() is called on it directly.

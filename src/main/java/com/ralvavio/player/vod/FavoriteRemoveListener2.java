@@ -7,7 +7,7 @@ import com.ralvavio.bean.Tv;
 import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.service.callback.UserStateListener;
 import com.ralvavio.utils.TvCollectionCache;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 /**
  * Callback for one remove-favourite request. programEnd holds the pending request id and is
@@ -40,7 +40,7 @@ class FavoriteRemoveListener2 implements UserStateListener {
         // 如果取消收藏失败
         Log.i("0000", "取消频道收藏失败   ：" + errorCode);
         player.programEnd = null;
-        ToastHelper.show(player.getActivity(), "取消失败 " + "请重试！");
+        ToastUtils.showToast(player.getActivity(), "取消失败 " + "请重试！");
         // On failure the label goes back to "已添加", because the channel is still a favourite.
         player.addText.setText("已添加");
     }
@@ -49,13 +49,13 @@ class FavoriteRemoveListener2 implements UserStateListener {
     public void onExection(Exception e) {
         Log.i("0000", "取消频道收藏异常   ：" + e);
         player.programEnd = null;
-        ToastHelper.show(player.getActivity(), "取消失败 " + "请重试！");
+        ToastUtils.showToast(player.getActivity(), "取消失败 " + "请重试！");
         player.addText.setText("已添加");
     }
 
     @Override
     public void onSuccess() {
-        ToastHelper.show(player.getActivity(),
+        ToastUtils.showToast(player.getActivity(),
                 "成功取消喜爱频道");
         player.programEnd = null;
         player.collectImage.setImageResource(R.drawable.nsdk_drawable_rg_ic_locate_car_point_night);

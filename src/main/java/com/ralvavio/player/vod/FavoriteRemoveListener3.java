@@ -8,7 +8,7 @@ import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.service.callback.UserStateListener;
 import com.ralvavio.utils.TvCollectionCache;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 class FavoriteRemoveListener3 implements UserStateListener {
 	final LookBackPlayerFragment owner;
@@ -35,7 +35,7 @@ class FavoriteRemoveListener3 implements UserStateListener {
 		Log.i("0000", "\u53d6\u6d88\u9891\u9053\u6536\u85cf\u5931\u8d25   \uff1a" + code);
 		// Every failure clears the stored description, shows a toast and resets the button text.
 		owner.shareDescription = null;
-		ToastHelper.showToast(owner.getActivity(), "\u53d6\u6d88\u5931\u8d25 \u8bf7\u91cd\u8bd5\uff01");
+		ToastUtils.showToast(owner.getActivity(), "\u53d6\u6d88\u5931\u8d25 \u8bf7\u91cd\u8bd5\uff01");
 		owner.addTextView.setText("\u5df2\u6dfb\u52a0");
 	}
 
@@ -44,13 +44,13 @@ class FavoriteRemoveListener3 implements UserStateListener {
 		Log.i("0000", "\u53d6\u6d88\u9891\u9053\u6536\u85cf\u5f02\u5e38   \uff1a" + e);
 		// An exception is handled the same way as a failure code.
 		owner.shareDescription = null;
-		ToastHelper.showToast(owner.getActivity(), "\u53d6\u6d88\u5931\u8d25 \u8bf7\u91cd\u8bd5\uff01");
+		ToastUtils.showToast(owner.getActivity(), "\u53d6\u6d88\u5931\u8d25 \u8bf7\u91cd\u8bd5\uff01");
 		owner.addTextView.setText("\u5df2\u6dfb\u52a0");
 	}
 
 	@Override
 	public void onSuccess() {
-		ToastHelper.showToast(owner.getActivity(), "\u6210\u529f\u53d6\u6d88\u559c\u7231\u9891\u9053");
+		ToastUtils.showToast(owner.getActivity(), "\u6210\u529f\u53d6\u6d88\u559c\u7231\u9891\u9053");
 		owner.shareDescription = null;
 		owner.collectImageView
 				.setImageResource(R.drawable.nsdk_drawable_rg_ic_locate_car_point_night);

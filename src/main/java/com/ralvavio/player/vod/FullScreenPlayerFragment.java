@@ -69,7 +69,7 @@ import com.ralvavio.utils.ActivityCollector;
 import com.ralvavio.utils.GatherUtils;
 import com.ralvavio.utils.NetworkUtils;
 import com.ralvavio.utils.SettingUtils;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
 
 public class FullScreenPlayerFragment extends Fragment implements View.OnClickListener, FvMediaPlayer.OnCompletionListener, FvMediaPlayer.OnErrorListener, FvMediaPlayer.OnInfoListener, FvMediaPlayer.OnPreparedListener, PlaybackObserver, ModeListener, TouchListener, PlayInfoListener, VodInfoListener,
@@ -568,7 +568,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
     }
 
     private void showToast(String text) {
-        ToastHelper.show(getActivity(), text);
+        ToastUtils.showToast(getActivity(), text);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.player.control.VodInfoNotifier;
 import com.ralvavio.service.zjsm.callback.GetVodPlayListener;
 import com.ralvavio.service.zjsm.message.VodPromptMsg;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 /**
  * Tracks one pay-and-play request at a time through pendingCategory; every final callback clears
@@ -34,7 +34,7 @@ class PayPlayCallback implements GetVodPlayListener {
 	public void onFail(int errorCode) {
 		this.fragment.pendingCategory = null;
 		String message = VodPromptMsg.getFailMsg("payPlay", errorCode);
-		ToastHelper.show(this.fragment.playerActivity, message);
+		ToastUtils.showToast(this.fragment.playerActivity, message);
 		switch (errorCode) {
 		// -2 also triggers an automatic login after the toast.
 		case -2:
@@ -46,13 +46,13 @@ class PayPlayCallback implements GetVodPlayListener {
 	public void onExection(Exception cause) {
 		this.fragment.pendingCategory = null;
 		String message = "其他异常";
-		ToastHelper.show(this.fragment.playerActivity, message);
+		ToastUtils.showToast(this.fragment.playerActivity, message);
 	}
 
 	public void onSuccess(VOD vod) {
 		this.fragment.pendingCategory = null;
 		String message = "付费成功";
-		ToastHelper.show(this.fragment.playerActivity, message);
+		ToastUtils.showToast(this.fragment.playerActivity, message);
 		// The play path must be set from the play link before listeners are notified.
 		vod.setPlayPath(vod.getPlayLink());
 		if (this.fragment.isLandscape()) {

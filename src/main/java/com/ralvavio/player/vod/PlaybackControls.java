@@ -68,7 +68,7 @@ import com.ralvavio.utils.GatherUtils;
 import com.ralvavio.utils.LocalDbManager;
 import com.ralvavio.utils.TvCollectionCache;
 import com.ralvavio.utils.UiUtils;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.zero.tools.debug.Logs;
 
@@ -450,11 +450,11 @@ public class PlaybackControls extends Fragment
 
             // 回看：回看标识，直播：直播标识，其他：预约标识
             if (epg.getFlag() == 1) {
-                ToastHelper.showToast(getActivity(), "即将播放下一个回看节目");
+                ToastUtils.showToast(getActivity(), "即将播放下一个回看节目");
             } else if (epg.getFlag() == 2) {
-                ToastHelper.showToast(getActivity(), "即将切换到直播");
+                ToastUtils.showToast(getActivity(), "即将切换到直播");
             } else {
-                ToastHelper.showToast(getActivity(), "下一节目是预约，此方法不能走");
+                ToastUtils.showToast(getActivity(), "下一节目是预约，此方法不能走");
             }
         } else {
             Logs.i("epgs_list is null or epgs_list size is 0");
@@ -1113,7 +1113,7 @@ public class PlaybackControls extends Fragment
                     addTextView.setText("已添加");
                 }
             } else {
-                ToastHelper.showToast(getActivity(), getResources().getString(com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
+                ToastUtils.showToast(getActivity(), getResources().getString(com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
             }
         }
     }

@@ -45,7 +45,7 @@ import com.ralvavio.player.control.VodInfoNotifier;
 import com.ralvavio.player.state.DateAndWeekBean;
 import com.ralvavio.utils.GatherUtils;
 import com.ralvavio.utils.ReserveManager;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
 
 import java.util.List;
@@ -149,7 +149,7 @@ public class PlaybillFragment extends Fragment implements PlaybackStateListener,
 			PlaybackAuthorizer.getInstance(getActivity()).authorizeLookback(true, programList.get(position));
 			DataNotifier.getInstance().notifyData(false, 1, null, null);
 		} else {
-			ToastHelper.show(getActivity(), getActivity().getResources().getString(com.baidu.navisdk.R.string.nsdk_string_od_suspend_download));
+			ToastUtils.showToast(getActivity(), getActivity().getResources().getString(com.baidu.navisdk.R.string.nsdk_string_od_suspend_download));
 		}
 	}
 
@@ -233,7 +233,7 @@ public class PlaybillFragment extends Fragment implements PlaybackStateListener,
 	}
 
 	void showToast(String str) {
-		ToastHelper.show(getActivity(), str);
+		ToastUtils.showToast(getActivity(), str);
 	}
 
 	/**
@@ -517,7 +517,7 @@ public class PlaybillFragment extends Fragment implements PlaybackStateListener,
 					// it stays null, so locateDate falls back to position 3.
 					string = epg.getStartTime().split(" ")[0];
 				} else {
-					ToastHelper.show(getActivity(), getResources().getString(com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
+					ToastUtils.showToast(getActivity(), getResources().getString(com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
 				}
 				PlayerState.setCurrentEpg(epg);
 				locateDate(string);

@@ -65,7 +65,7 @@ import com.ralvavio.utils.DateTimeUtils;
 import com.ralvavio.utils.GatherUtils;
 import com.ralvavio.utils.LocalDbManager;
 import com.ralvavio.utils.TvCollectionCache;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.zero.tools.debug.Logs;
 
@@ -976,7 +976,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 					addText.setText("已添加");
 				}
 			} else {
-				ToastHelper.show(
+				ToastUtils.showToast(
 						getActivity(),
 						getResources().getString(
 								com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
@@ -1376,7 +1376,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 
 	private void showSeekProgress(int progress) {
 		bigSeekBar.setProgress(progress);
-		ToastHelper.show(
+		ToastUtils.showToast(
 				getActivity(),
 				getResources().getString(
 						com.baidu.navisdk.R.string.nsdk_string_od_alert_map_data_download));

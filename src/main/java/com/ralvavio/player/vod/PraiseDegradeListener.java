@@ -2,7 +2,7 @@ package com.ralvavio.player.vod;
 
 import com.ralvavio.formwork.content.PraiseManager;
 import com.ralvavio.service.zjsm.message.VodPromptMsg;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
 
 class PraiseDegradeListener implements PraiseManager.PraiseCallback {
@@ -51,7 +51,7 @@ class PraiseDegradeListener implements PraiseManager.PraiseCallback {
 		// Only type 1 failures show a message; other types are ignored.
 		case 1:
 			String msg = VodPromptMsg.getFailMsg("praiseDegrade", errorCode);
-			ToastHelper.show(this.fragment.playerActivity, msg);
+			ToastUtils.showToast(this.fragment.playerActivity, msg);
 			break;
 		}
 	}

@@ -46,7 +46,7 @@ import com.ralvavio.player.view.CustomHorizontalScrollView;
 import com.ralvavio.utils.GatherUtils;
 import com.ralvavio.utils.ReserveManager;
 import com.ralvavio.utils.ToastUtils;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
 
 import java.util.List;
@@ -187,7 +187,7 @@ public class SmallPlayerEpgFragment extends Fragment implements StatusListener,
 	}
 
 	void showToast(String msg) {
-		ToastHelper.showToast(getActivity(), msg);
+		ToastUtils.showToast(getActivity(), msg);
 	}
 
 	/** Epg点击 **/

@@ -66,7 +66,7 @@ import com.ralvavio.player.state.Menu2;
 import com.ralvavio.utils.GatherUtils;
 import com.ralvavio.utils.LocalDbManager;
 import com.ralvavio.utils.TvCollectionCache;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.umeng.socialize.controller.UMServiceFactory;
 
 import java.text.SimpleDateFormat;
@@ -816,7 +816,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 					addText.setText("已添加");
 				}
 			} else {
-				ToastHelper.show(getActivity(), getResources().getString(
+				ToastUtils.showToast(getActivity(), getResources().getString(
 						com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
 			}
 		}
@@ -1069,7 +1069,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	final void switchToLive() {// 切换到直播
 		Tv tv = PlayerState.getCurrentTv();
 		if (tv != null) {
-			ToastHelper.show(getActivity(), "即将切换到直播");
+			ToastUtils.showToast(getActivity(), "即将切换到直播");
 			PlaybackAuthorizer.getInstance(getActivity()).authorizeLive(true,
 					tv);
 		}
@@ -1173,7 +1173,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 */
 	private void onSeekFinished(SeekBar seekBar) {
 		if (seekBar.getProgress() >= this.seekBar.getMax()) {
-			ToastHelper.show(getActivity(), "即将切换到直播");
+			ToastUtils.showToast(getActivity(), "即将切换到直播");
 			PlaybackAuthorizer.getInstance(getActivity()).authorizeLive(true,
 					PlayerState.getCurrentTv());
 

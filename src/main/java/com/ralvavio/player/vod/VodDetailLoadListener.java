@@ -10,7 +10,7 @@ import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.player.control.ModeNotifier;
 import com.ralvavio.player.control.PlayInfoNotifier;
 import com.ralvavio.utils.DateTimeUtils;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
 
 import java.util.List;
@@ -81,8 +81,8 @@ class VodDetailLoadListener implements VodDetailLoader.VodDetailListener {
 											&& (this != null)) {
 										if ((this.fragment.playerActivity != null)
 												&& (this != null)) {
-											ToastHelper
-													.show(this.fragment.playerActivity,
+											ToastUtils
+													.showToast(this.fragment.playerActivity,
 															this.fragment
 																	.getResources()
 																	.getString(R.string.nsdk_string_rp_toast_fail_dest3_deviate)
@@ -98,7 +98,7 @@ class VodDetailLoadListener implements VodDetailLoader.VodDetailListener {
 									if ((curBreakPoint >= playTime)
 											&& (this.fragment.playerActivity != null)
 											&& (this != null)) {
-										ToastHelper.show(this.fragment.playerActivity,
+										ToastUtils.showToast(this.fragment.playerActivity,
 												"该节目已播放完毕");
 									}
 								}
@@ -141,8 +141,8 @@ class VodDetailLoadListener implements VodDetailLoader.VodDetailListener {
 										&& (this != null)) {
 									if ((this.fragment.playerActivity != null)
 											&& (this != null)) {
-										ToastHelper
-												.show(this.fragment.playerActivity,
+										ToastUtils
+												.showToast(this.fragment.playerActivity,
 														this.fragment
 																.getResources()
 																.getString(R.string.nsdk_string_rp_toast_fail_dest3_deviate)
@@ -156,7 +156,7 @@ class VodDetailLoadListener implements VodDetailLoader.VodDetailListener {
 								curBreakPoint += 30;
 								if ((curBreakPoint >= playTime)
 										&& (this.fragment.playerActivity != null) && (this != null)) {
-									ToastHelper.show(this.fragment.playerActivity, "该节目已播放完毕");
+									ToastUtils.showToast(this.fragment.playerActivity, "该节目已播放完毕");
 								}
 							}
 						}

@@ -46,7 +46,7 @@ import com.ralvavio.utils.VodCollectionCache;
 import com.ralvavio.view.ChildGridView;
 import com.ralvavio.view.ListViewNoScrow;
 import com.ralvavio.view.LoadingDate;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 import com.ralvavio.view.VodPayDialog;
 import com.zero.tools.debug.Logs;
 
@@ -640,7 +640,7 @@ public class VodDetailsFragment extends Fragment implements View.OnClickListener
 
 		case R.id.ib_good_count:
 			if (!isLogin) {
-				ToastHelper.showText(
+				ToastUtils.showToast(
 						playerActivity,
 						getResources().getString(
 								com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
@@ -648,16 +648,16 @@ public class VodDetailsFragment extends Fragment implements View.OnClickListener
 				if (voteState == 0) {
 					this.voteManager.degradePraise(1, contentId);
 				} else if (voteState == 1) {
-					ToastHelper.showText(playerActivity, "已点赞");
+					ToastUtils.showToast(playerActivity, "已点赞");
 				} else if (voteState == 2) {
-					ToastHelper.showText(playerActivity, "已吐槽");
+					ToastUtils.showToast(playerActivity, "已吐槽");
 				}
 			}
 			break;
 
 		case R.id.ib_bad_count:
 			if (!isLogin) {
-				ToastHelper.showText(
+				ToastUtils.showToast(
 						playerActivity,
 						getResources().getString(
 								com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
@@ -665,9 +665,9 @@ public class VodDetailsFragment extends Fragment implements View.OnClickListener
 				if (voteState == 0) {
 					this.voteManager.degradePraise(2, contentId);
 				} else if (voteState == 1) {
-					ToastHelper.showText(playerActivity, "已点赞");
+					ToastUtils.showToast(playerActivity, "已点赞");
 				} else if (voteState == 2) {
-					ToastHelper.showText(playerActivity, "已吐槽");
+					ToastUtils.showToast(playerActivity, "已吐槽");
 				}
 			}
 			break;
@@ -714,7 +714,7 @@ public class VodDetailsFragment extends Fragment implements View.OnClickListener
 			if (isLogin) {
 				requestAddFavorite();
 			} else {
-				ToastHelper.showText(
+				ToastUtils.showToast(
 						playerActivity,
 						getResources().getString(
 								com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
@@ -723,7 +723,7 @@ public class VodDetailsFragment extends Fragment implements View.OnClickListener
 			if (isLogin) {
 				requestRemoveFavorite();
 			} else {
-				ToastHelper.showText(
+				ToastUtils.showToast(
 						playerActivity,
 						getResources().getString(
 								com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));

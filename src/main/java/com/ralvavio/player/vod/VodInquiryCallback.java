@@ -5,7 +5,7 @@ import com.ralvavio.bean.zjsm.VodBuy;
 import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.service.zjsm.callback.GetVodInquiryListener;
 import com.ralvavio.service.zjsm.message.VodPromptMsg;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 /**
  * Keeps the VOD and index so the buy dialog purchases the same item that was inquired.
@@ -43,7 +43,7 @@ class VodInquiryCallback implements GetVodInquiryListener {
 	public void onFail(int errcode) {
 		owner.pendingInquiryRequest = null;
 		String str = VodPromptMsg.getFailMsg("inquiry", errcode);
-		ToastHelper.showText(owner.playerActivity, str);
+		ToastUtils.showToast(owner.playerActivity, str);
 		switch (errcode) {
 		// Error -2 also starts an automatic login after the toast.
 		case -2:
@@ -55,7 +55,7 @@ class VodInquiryCallback implements GetVodInquiryListener {
 	@Override
 	public void onExection(Exception arg0) {
 		owner.pendingInquiryRequest = null;
-		ToastHelper.showText(owner.playerActivity, "其他异常");
+		ToastUtils.showToast(owner.playerActivity, "其他异常");
 	}
 
 }

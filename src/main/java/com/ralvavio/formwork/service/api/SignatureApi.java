@@ -1,8 +1,7 @@
 package com.ralvavio.formwork.service.api;
 
 /**
- * Signing and cipher helpers. buildSignature takes an int timestamp in one overload and a long in
- * the other.
+ * Signing and cipher helpers. buildSignature takes an int timestamp and buildSign a long one.
  */
 public interface SignatureApi {
 	public String decrypt(String content);
@@ -10,5 +9,5 @@ public interface SignatureApi {
 	public String getToken();
 	public String md5(String src);
 	public String buildSignature(String deviceKey, String token, String logId, int timestamp);
-	public String buildSignature(String deviceKey, int oper, long timestamp);
+	public String buildSign(String deviceKey, int oper, long timestamp);
 }

@@ -3,7 +3,7 @@ package com.ralvavio.formwork.ui.activity;
 import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.service.callback.UserStateListener;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 class DeleteLiveRecordListener implements UserStateListener {
 
@@ -29,7 +29,7 @@ class DeleteLiveRecordListener implements UserStateListener {
 
 	@Override
 	public void onFail(int code) {
-		ToastHelper.show(
+		ToastUtils.showToast(
 				activity.context,
 				"删除直播播放记录失败");
 
@@ -48,7 +48,7 @@ class DeleteLiveRecordListener implements UserStateListener {
 
 	@Override
 	public void onExection(Exception e) {
-		ToastHelper.show(
+		ToastUtils.showToast(
 				activity.context,
 				"删除直播播放记录失败");
 

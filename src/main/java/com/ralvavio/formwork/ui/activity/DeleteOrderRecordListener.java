@@ -5,7 +5,7 @@ import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.service.callback.UserStateListener;
 import com.ralvavio.utils.ReserveManager;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 /**
  * Callback for a reservation delete. Every outcome resets pendingName and posts a handler message:
@@ -37,7 +37,7 @@ class DeleteOrderRecordListener implements UserStateListener {
 
     @Override
     public void onFail(int code) {
-        ToastHelper.show(activity.context, "删除预约记录失败");
+        ToastUtils.showToast(activity.context, "删除预约记录失败");
 
         // Code -2 starts an automatic login before the loading indicator is hidden.
         if (code == -2) {
@@ -54,7 +54,7 @@ class DeleteOrderRecordListener implements UserStateListener {
 
     @Override
     public void onExection(Exception e) {
-        ToastHelper.show(activity.context, "删除预约记录失败");
+        ToastUtils.showToast(activity.context, "删除预约记录失败");
 
         activity.hideLoading();
 

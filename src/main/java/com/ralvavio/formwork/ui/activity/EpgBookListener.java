@@ -6,7 +6,7 @@ import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.service.callback.UserStateListener;
 import com.ralvavio.service.message.EpgPromptMsg;
 import com.ralvavio.utils.ReserveManager;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 class EpgBookListener implements UserStateListener {
     private final Epg epg;
@@ -41,7 +41,7 @@ class EpgBookListener implements UserStateListener {
             case -2:
                 LoginManager.getInstance(activity).autoLogin();
                 String msg = EpgPromptMsg.getFailMsg("eventSearch", i);
-                ToastHelper.show(activity, msg);
+                ToastUtils.showToast(activity, msg);
                 break;
         }
     }
@@ -57,6 +57,6 @@ class EpgBookListener implements UserStateListener {
         // The local reservation is added before the adapter redraws, so the redraw includes it.
         ReserveManager.getInstance(activity).addUserReserve(epg);
         adapter.notifyDataSetChanged();
-        ToastHelper.show(activity, "预约成功");
+        ToastUtils.showToast(activity, "预约成功");
     }
 }

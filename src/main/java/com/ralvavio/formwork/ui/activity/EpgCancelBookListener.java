@@ -6,7 +6,7 @@ import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.service.callback.UserStateListener;
 import com.ralvavio.service.message.EpgPromptMsg;
 import com.ralvavio.utils.ReserveManager;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 class EpgCancelBookListener implements UserStateListener {
     private final Epg epg;
@@ -41,7 +41,7 @@ class EpgCancelBookListener implements UserStateListener {
             // the tag.
             case -2:
                 String msg = EpgPromptMsg.getFailMsg("eventSearch", i);
-                ToastHelper.show(activity, msg);
+                ToastUtils.showToast(activity, msg);
                 LoginManager.getInstance(activity).autoLogin();
                 break;
         }
@@ -59,6 +59,6 @@ class EpgCancelBookListener implements UserStateListener {
         // includes it.
         ReserveManager.getInstance(activity).removeUserReserve(epg);
         adapter.notifyDataSetChanged();
-        ToastHelper.show(activity, "取消预约成功");
+        ToastUtils.showToast(activity, "取消预约成功");
     }
 }

@@ -4,7 +4,7 @@ import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.service.callback.UserStateListener;
 import com.ralvavio.utils.TvCollectionCache;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 class LoveChannelDeleteListener implements UserStateListener {
     final LoveChannelActivity activity;
@@ -28,7 +28,7 @@ class LoveChannelDeleteListener implements UserStateListener {
     }
 
     public void onFail(int code) {
-        ToastHelper.show(activity.context, "删除喜爱频道失败");
+        ToastUtils.showToast(activity.context, "删除喜爱频道失败");
         if (code == -2) {
             LoginManager.getInstance(activity.context).autoLogin();
         }
@@ -39,7 +39,7 @@ class LoveChannelDeleteListener implements UserStateListener {
     }
 
     public void onExection(Exception e) {
-        ToastHelper.show(activity.context, "删除喜爱频道失败");
+        ToastUtils.showToast(activity.context, "删除喜爱频道失败");
         activity.stopLoadingAnimation();
         activity.pageSubtitle = null;
         activity.handler.sendEmptyMessage(7);

@@ -4,7 +4,7 @@ import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.service.callback.CallBackListener;
 import com.ralvavio.utils.TvCollectionCache;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ class LoveChannelSaveListener implements CallBackListener {
     }
 
     public void onFail(int code) {
-        ToastHelper.show(activity.context, "更新喜爱频道失败");
+        ToastUtils.showToast(activity.context, "更新喜爱频道失败");
         activity.stopLoadingAnimation();
         activity.pageTitle = null;
         if (code == -2) {
@@ -41,7 +41,7 @@ class LoveChannelSaveListener implements CallBackListener {
     }
 
     public void onExection(Exception e) {
-        ToastHelper.show(activity.context, "更新喜爱频道失败");
+        ToastUtils.showToast(activity.context, "更新喜爱频道失败");
         activity.stopLoadingAnimation();
         activity.pageTitle = null;
         activity.handler.sendEmptyMessage(5);

@@ -81,7 +81,7 @@ public class MainActivity extends FragmentActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(com.baidu.navisdk.R.style.RGRouteDescWinAnimation, menu);
+		getMenuInflater().inflate(R.menu.main, menu);
 		return true;
 	}
 

@@ -149,7 +149,7 @@ public class MyCollectionActivity extends BaseActivity implements
 		// Logged-in users get their list through MyCollectionListListener. Nothing is posted to
 		// the handler directly here.
 		if (isLoggedIn()) {
-			FavoriteService.getInstance(context).getVodFavorites(1, 100, 5000,
+			FavoriteService.getInstance(context).getVodFavoritesCommon(1, 100, 5000,
 					5000, new MyCollectionListListener(this));
 		} else {
 			collectionList = LocalDbManager.getInstance(context)

@@ -4,7 +4,7 @@ import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.service.zjsm.callback.CallBackListener;
 import com.ralvavio.utils.VodCollectionCache;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 class MyCollectionDeleteListener implements CallBackListener {
     final MyCollectionActivity activity;
@@ -29,7 +29,7 @@ class MyCollectionDeleteListener implements CallBackListener {
     }
 
     public void onFail(int code) {
-        ToastHelper.show(activity.context, "删除收藏记录失败");
+        ToastUtils.showToast(activity.context, "删除收藏记录失败");
         if (code == -2) {
             LoginManager.getInstance(activity.context).autoLogin();
         }
@@ -40,7 +40,7 @@ class MyCollectionDeleteListener implements CallBackListener {
     }
 
     public void onExection(Exception e) {
-        ToastHelper.show(activity.context, "删除收藏记录失败");
+        ToastUtils.showToast(activity.context, "删除收藏记录失败");
         activity.hideLoading();
         activity.tempString = null;
         activity.handler.sendEmptyMessage(5);

@@ -136,7 +136,7 @@ public class WelcomePageActivity extends BaseActivity
 		finish();
 	}
 
-	private void openAdvertPage(List<Advert> data) {
+	final void openAdvertPage(List<Advert> data) {
 		Intent intent = new Intent(this, AdvertisementPageActivity.class);
 		intent.putExtra("AdvertisementData", (Serializable) data);
 		startActivity(intent);
@@ -155,7 +155,7 @@ public class WelcomePageActivity extends BaseActivity
 		SearchKeywordManager.getInstance(context).refreshKeywords();
 	}
 
-	private void loadStartupData(boolean cacheMode)
+	final void loadStartupData(boolean cacheMode)
 	{
 		systemApi.checkUpgrade(5 * 1000, 5 * 1000, new WelcomeUpgradeCheckListener(this, cacheMode));
 

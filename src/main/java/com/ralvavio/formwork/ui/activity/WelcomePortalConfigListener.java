@@ -54,7 +54,7 @@ class WelcomePortalConfigListener implements PortalManager.ProtalConfigChangeLis
             VodSessionManager.getInstance(activity.context).init(portalVOD, portalAddress.getTerminalType(), portalAddress.getRegionKey());
             ConfigManager.getInstent(activity.context).initPrtal(portalICS);
             activity.initDatabase(activity.context);
-            activity.portalConfigLoader.start();
+            activity.portalConfigLoader.autoLogin();
             activity.loadStartupData(true);
             EpgDateManager.getInstance(activity.context).loadDateTabs();
             EpgDateManager.getInstance(activity.context).loadDateOnlyTabs();

@@ -41,7 +41,7 @@ import com.ralvavio.utils.GatherUtils;
 import com.ralvavio.utils.SearchHistoryManager;
 import com.ralvavio.view.EpgResultSubItem;
 import com.ralvavio.view.SearchEpgResultItem;
-import com.ralvavio.view.ToastHelper;
+import com.ralvavio.view.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -426,8 +426,8 @@ public class WholeSearchActivity extends BaseActivity implements SearchWordsAdap
 				EventReserveApiImpl.getInstance(this).addReserve(epgId, 5 * 1000,
 						5 * 1000, new EpgBookListener(this, epgInfo, adapter));
 		} else {
-			ToastHelper
-					.show(this,
+			ToastUtils
+					.showToast(this,
 							getResources().getString(
 									com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
 		}
@@ -443,8 +443,8 @@ public class WholeSearchActivity extends BaseActivity implements SearchWordsAdap
 					5 * 1000,
 					new EpgCancelBookListener(this, epgInfo, adapter));
 		} else {
-			ToastHelper
-					.show(this,
+			ToastUtils
+					.showToast(this,
 							getResources().getString(
 									com.baidu.navisdk.R.string.nsdk_string_od_cancel_download));
 		}

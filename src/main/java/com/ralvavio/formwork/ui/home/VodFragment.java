@@ -180,7 +180,7 @@ public class VodFragment extends Fragment implements View.OnClickListener, Loadi
      * Retry from the loading view reloads the menu configs from the start.
      */
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         Logs.i("reflashData");
         loadingView.setState(1);
         channelPresenter.loadMenuConfigs();

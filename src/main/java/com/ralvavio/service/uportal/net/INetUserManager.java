@@ -51,6 +51,11 @@ public abstract  class INetUserManager {
     public abstract String getCacheToken();
 
     /**
+     * 获取登录挑战码（encryToken）
+     */
+    public abstract void getChallenge(int connTimeout,int soTimeout,GetChallengeListener listener);
+
+    /**
      * 终端注册
      * @param user 用户信息
      */

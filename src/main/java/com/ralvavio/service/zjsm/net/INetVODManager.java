@@ -15,7 +15,7 @@ import com.ralvavio.service.zjsm.callback.PraiseDegradeDetailListener;
 
 /**
  * Base for the VOD portal client. Most calls take a connect timeout then a socket timeout, but
- * getVodTopicList, vodAssociation and vodTopSearchKey take none.
+ * getVodTopicList and vodAssociation take none.
  */
 public abstract class INetVODManager {
 
@@ -160,7 +160,7 @@ public abstract class INetVODManager {
 	 *  vod 查询Top5Key.
 	 */
 	 public abstract void vodTopSearchKey(
-			  String categoryID, int startSeq, int count,GetVodListCommonListener listener);
+			  String key, int count, int connTimeout, int soTimeout, GetVodListCommonListener listener);
 	
 	
 	/**

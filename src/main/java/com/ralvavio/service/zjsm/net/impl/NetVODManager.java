@@ -51,7 +51,6 @@ import com.ralvavio.service.zjsm.net.INetVODManager;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.Future;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -173,7 +172,7 @@ public class NetVODManager extends INetVODManager {
         // response body as a string, and onFailure gets a transport exception. Both a transport
         // exception and a JSONException from parsing end in listener.onExection, so the listener
         // gets both kinds of error through the same method.
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 // Only JSONException is caught here. Any other exception thrown by the parser or
@@ -206,8 +205,8 @@ public class NetVODManager extends INetVODManager {
             }
 
         });
-        // onPrepare is called only after send has returned, and it hands the listener the Future
-        // for this request.
+        // onPrepare is called only after send has returned, and it hands the listener the request
+        // id of this request.
         listener.onPrepare(f);
     }
 
@@ -242,7 +241,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -291,7 +290,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -340,7 +339,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -405,7 +404,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -463,7 +462,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -545,7 +544,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -596,7 +595,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -658,7 +657,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -725,7 +724,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -786,7 +785,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -840,7 +839,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -891,7 +890,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -944,7 +943,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -993,7 +992,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -1055,7 +1054,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -1108,7 +1107,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -1162,7 +1161,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -1216,7 +1215,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 VodTopicDetailParser parser = new VodTopicDetailParser();
@@ -1279,7 +1278,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 OperationDetailParser parser = new OperationDetailParser();
@@ -1329,7 +1328,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
             	 VodHomeConfigParser parser = new VodHomeConfigParser();
@@ -1379,7 +1378,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
             	VodMenueConfigParser parser = new VodMenueConfigParser();
@@ -1438,7 +1437,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -1483,7 +1482,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {
@@ -1553,7 +1552,7 @@ public class NetVODManager extends INetVODManager {
         req.setMethod(1);
         req.setParamsMap(params);
 
-        Future<?> f = httpRequest.send(req, new HttpRequestCallBack() {
+        String f = httpRequest.send(req, new HttpRequestCallBack() {
             @Override
             public void onSuccess(String arg0) {
                 try {

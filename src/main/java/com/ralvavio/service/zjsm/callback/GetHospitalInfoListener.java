@@ -1,0 +1,21 @@
+package com.ralvavio.service.zjsm.callback;
+
+import com.ralvavio.bean.zjsm.Hospital;
+import com.ralvavio.bean.zjsm.HospitalVideo;
+
+/**
+ * 互动（图文科普）内容详情回调
+ */
+public interface GetHospitalInfoListener {
+
+    /** 请求已发出，requestId 可用于取消 */
+    public void onPrepare(String requestId);
+
+    public void onSuccess(Hospital hospital, HospitalVideo video);
+
+    /** 平台返回失败码（-10 表示返回成功但内容为空） */
+    public void onFail(int code);
+
+    /** 网络或解析异常 */
+    public void onExection(Exception e);
+}

@@ -1,0 +1,21 @@
+package com.ralvavio.service.zjsm.callback;
+
+import com.ralvavio.bean.zjsm.VodCategory;
+import java.util.List;
+
+/**
+ * 点播栏目列表回调，total 为平台返回的记录总数
+ */
+public interface GetVodCategoryListListener {
+
+    /** 请求已发出，requestId 可用于取消 */
+    public void onPrepare(String requestId);
+
+    public void onSuccess(List<VodCategory> categoryList, int total);
+
+    /** 平台返回失败码（-10 表示返回成功但内容为空） */
+    public void onFail(int code);
+
+    /** 网络或解析异常 */
+    public void onExection(Exception e);
+}

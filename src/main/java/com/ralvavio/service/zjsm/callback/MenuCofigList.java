@@ -1,0 +1,21 @@
+package com.ralvavio.service.zjsm.callback;
+
+import com.ralvavio.bean.zjsm.MenueConfig;
+import java.util.List;
+
+/**
+ * 点播运营菜单配置列表回调
+ */
+public interface MenuCofigList {
+
+    /** 请求已发出，requestId 可用于取消 */
+    public void onPrepare(String requestId);
+
+    public void onSuccess(List<MenueConfig> configList);
+
+    /** 平台返回失败码（-10 表示返回成功但内容为空） */
+    public void onFail(int code);
+
+    /** 网络或解析异常 */
+    public void onExection(Exception e);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Baidu location SDK's listener (com.baidu.location.BDLocationListener): receives the
+ * locations a LocationClient reports.
+ */
+package com.baidu.location;
+
+public interface BDLocationListener {
+
+	void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Umeng social SDK's Qzone sign-on handler (com.umeng.socialize.sso.QZoneSsoHandler):
+ * addToSocialSDK() makes Qzone a platform the share service accepts; no sign-on takes place.
+ */
+package com.umeng.socialize.sso;
+
+import android.app.Activity;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMServiceFactory;
+
+public class QZoneSsoHandler {
+
+	public QZoneSsoHandler(Activity activity, String appId, String appKey) {
+	}
+
+	public void addToSocialSDK() {
+		UMServiceFactory.addPlatform(SHARE_MEDIA.QZONE);
+	}
+}
