@@ -5,7 +5,8 @@
  * serves the play links (HLS playlists), placeholder images, web pages and the upgrade download its
  * answers point at. Start: PortalServer.start(port) from tests, or
  * `java -cp <classes>:<gson jar> portal.PortalServer [port]` (default: -Dportal.port, else 18080).
- * Purchases are a billing stand-in: always unpaid unless a test calls setPaid.
+ * Purchases are a billing stand-in: always unpaid. Only code among the tests may add a content id to
+ * PAID (package portal under src/test); nothing in the stand-in or the app writes to it.
  */
 package portal;
 
@@ -38,18 +39,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public final class PortalServer {
-	private static final Set<String> PAID = ConcurrentHashMap.newKeySet();
+	/** Bought content ids: written by tests alone. */
+	static final Set<String> PAID = ConcurrentHashMap.newKeySet();
 	private static final String[] PORTALS = { "UPORTAL", "EPGPORTAL", "VODPORTAL", "ADPORTAL", "TPORTAL" };
 
 	private final HttpServer server;
 	private final PortalData data;
 	private final Store store = new Store();
 	private final int port;
-
-	/** Test hook only (billing stand-in): marks a programme or episode content id as bought. */
-	public static void setPaid(String contentId) {
-		PAID.add(contentId);
-	}
 
 	private PortalServer(int port, PortalData data) throws IOException {
 		this.data = data;
