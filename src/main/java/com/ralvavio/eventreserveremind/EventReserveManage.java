@@ -131,11 +131,11 @@ public class EventReserveManage {
 	
 	// 排序定时
 	final void sortTiming(List<Epg> treeList){
-		Log.i("Main", "sortTiming()  list:"+treeList.size() );
 		if(treeList == null || treeList.isEmpty()) {
 			mHandler.removeMessages(TIMING_REMIND);
 			return ;
 		}
+		Log.i("Main", "sortTiming()  list:"+treeList.size() );
 		
 		Date shortTime = null;
 		// Only start times strictly after now count, and unparsable times are skipped. On equal

@@ -126,7 +126,7 @@ public class HttpRequestUtils {
      * Returns 1 for WIFI, 2 for MOBILE and 0 otherwise, so a connected network of another type
      * counts as no network in postRequest.
      */
-    private static int getNetworkType(Context context) {
+    public static int getNetworkType(Context context) {
         NetworkInfo networkInfo = null;
         int networkType=0;
         ConnectivityManager cm=(ConnectivityManager) context.getSystemService(

@@ -26,7 +26,7 @@ class ReserveListListener implements GetEventReserveListListener {
 		if (owner.reservedEpgs == null) {
 			owner.reservedEpgs = new ArrayList<Epg>();
 		}
-		owner.reserveManage.addUserEvent(playRecords);
+		owner.reserveManage.addUserEvent(owner.reservedEpgs);
 	}
 
 	@Override

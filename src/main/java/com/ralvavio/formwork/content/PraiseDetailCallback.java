@@ -17,7 +17,7 @@ class PraiseDetailCallback implements PraiseDegradeDetailListener {
     public void onExection(Exception e) {
         this.owner.praiseId = null;
         if (this.owner.callback != null)
-            this.owner.callback.onFailed(2, -9);
+            this.owner.callback.onDegradeResult(2, -9);
     }
 
     @Override
@@ -33,7 +33,7 @@ class PraiseDetailCallback implements PraiseDegradeDetailListener {
                 break;
         }
         if (this.owner.callback != null)
-            this.owner.callback.onFailed(2, retCode);
+            this.owner.callback.onDegradeResult(2, retCode);
     }
 
     @Override
@@ -49,6 +49,6 @@ class PraiseDetailCallback implements PraiseDegradeDetailListener {
     public void onSuccess(int count) {
         this.owner.praiseId = null;
         if (this.owner.callback != null)
-            this.owner.callback.onSuccess(2, count);
+            this.owner.callback.onPraiseResult(2, count);
     }
 }

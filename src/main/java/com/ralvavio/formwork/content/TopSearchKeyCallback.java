@@ -35,13 +35,13 @@ class TopSearchKeyCallback implements TopSearchKeyWordsListener {
     public void onFail(int code) {
         owner.lastKeyword = null;
         // Code -2 starts auto-login and does not notify the listener; any other code goes straight
-        // to setLoadingType.
+        // to onError.
         switch (code) {
             case -2:
                 LoginManager.getInstance(owner.context).autoLogin();
                 break;
             default:
-                owner.listener.setLoadingType(code);
+                owner.listener.onError(code);
                 break;
         }
     }
@@ -49,7 +49,7 @@ class TopSearchKeyCallback implements TopSearchKeyWordsListener {
     @Override
     public void onExection(Exception exception) {
         owner.lastKeyword = null;
-        owner.listener.setLoadingType(-9);
+        owner.listener.onError(-9);
     }
 
     @Override
@@ -57,6 +57,6 @@ class TopSearchKeyCallback implements TopSearchKeyWordsListener {
         owner.lastKeyword = null;
         // The VOD list argument is null, so the results come only from the keyword list.
         ArrayList topSearchKeyResults = owner.buildResults(null, keyList, isRefresh, isCache);
-        owner.listener.setTvList(topSearchKeyResults);
+        owner.listener.onResults(topSearchKeyResults);
     }
 }

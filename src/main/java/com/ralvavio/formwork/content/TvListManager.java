@@ -18,6 +18,7 @@ import java.util.List;
 /**
  * Singleton that loads the channel list for one group and passes each result to every registered
  * listener. Loads are posted through a handler, so only the newest pending request runs.
+ * loadTvList does the same for a channel type and reports to the TvListObservers.
  */
 public class TvListManager {
 	private NetTvManager tvManager;
@@ -35,6 +36,7 @@ public class TvListManager {
 	private int lookBackFlag;
 	private List<Tv> tvList;
 	private List<TvListListener> observers = new ArrayList<TvListListener>();
+	private List<TvListObserver> tvListObservers = new ArrayList<TvListObserver>();
 	String requestId;
 	final Context context;
 
@@ -50,6 +52,8 @@ public class TvListManager {
 
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new LookBackHandler(this);
+	@SuppressLint("HandlerLeak")
+	private Handler tvListHandler = new TvListHandler(this);
 
 	/**
 	 * The context from the first caller is kept for the life of the singleton; contexts passed
@@ -197,7 +201,7 @@ public class TvListManager {
 			String requestTag) {
 		tvManager.getTvList(tvGroup.getType(), lookBackFlag, requestTag, null,
 				5000, 5000,
-				new TvListCallback(this, tvGroup, lookBackFlag));
+				new com.ralvavio.formwork.content.TvListListener(this, tvGroup, lookBackFlag));
 	}
 
 	/**
@@ -205,7 +209,7 @@ public class TvListManager {
 	 * Loading is cleared before notifying, so a listener that requests again from its callback is
 	 * not seen as a load in progress.
 	 */
-	void dispatchTvList(List<Tv> tvList, TvGroup tvGroup) {
+	void notifyError(List<Tv> tvList, TvGroup tvGroup) {
 		setLoading(false);
 		if (observers != null) {
 			for (int i = 0; i < observers.size(); i++) {
@@ -235,5 +239,167 @@ public class TvListManager {
 		if (systemManager != null) {
 			systemManager.cancelReq();
 		}
+	}
+
+	/*------------------------添加監聽器--------------------------------*/
+
+	/**
+	 * 添加观察者,如果添加了一个重复的观察者,不会覆盖之前的观察者,也不会添加进去<br/>
+	 *
+	 * @param observer 观察者
+	 * @return 是否已包含或添加成功
+	 */
+	public boolean addObserver(TvListObserver observer) {
+		// Returns true when the observer was already registered. Returns false only when the list
+		// is null or add fails, so a duplicate is never added twice.
+		boolean flag = false;
+		if (tvListObservers != null) {
+			if (tvListObservers.contains(observer)) {
+				flag = true;
+				Logs.i("observerCache has contain " + observer + " observer");
+			} else {
+				flag = tvListObservers.add(observer);
+			}
+		} else {
+			Logs.w("observerCache is null");
+		}
+
+		return flag;
+	}
+
+	/**
+	 * 删除观察者<br/>
+	 *
+	 * @param observer 观察者
+	 */
+	public boolean removeObserver(TvListObserver observer) {
+		// Returns true even when the observer was never registered.
+		boolean flag = true;
+		if (tvListObservers != null) {
+			if (tvListObservers.contains(observer)) {
+				flag = tvListObservers.remove(observer);
+			} else {
+				Logs.i("observerCache has contain this observer " + observer);
+			}
+		} else {
+			Logs.w("observerCache is null");
+		}
+
+		return flag;
+	}
+
+	/**
+	 * 加载直播节目列表
+	 *
+	 * @param type         直播节目类型
+	 * @param lookBackFlag 回看标识
+	 */
+	public void loadTvList(int type, int lookBackFlag) {
+		setType(type);
+		setLookBackFlag(lookBackFlag);
+
+		// Drops any pending load message, so several calls within the 1 ms delay end in a single
+		// doLoad carrying the last arguments.
+		while (tvListHandler != null && tvListHandler.hasMessages(MSG_LOAD)) {
+			tvListHandler.removeMessages(MSG_LOAD);
+		}
+
+		// arg1 and arg2 carry type and lookBackFlag, which TvListHandler reads back in that order.
+		// TvListHandler matches on the literal value 1 rather than MSG_LOAD, so the two must stay
+		// equal.
+		Message obtainMessage = tvListHandler.obtainMessage(MSG_LOAD);
+		obtainMessage.arg1 = type;
+		obtainMessage.arg2 = lookBackFlag;
+		tvListHandler.sendMessageDelayed(obtainMessage, 1);
+	}
+
+	/**
+	 * 执行直播节目列表加载
+	 *
+	 * @param type         直播节目类型
+	 * @param lookBackFlag 回看标识
+	 */
+	final void doLoad(int type, int lookBackFlag) {
+		// While a load is running, a new request starts only if its type differs from loadingType,
+		// which setType set to the prior type. A repeated call with the same type is dropped.
+		if (loading) {
+			if (loadingType != type) {
+				Logs.i("not same type loading,cancel old and loading new");
+				startLoad(type, lookBackFlag);
+			} else {
+				Logs.i("is same type loading ");
+			}
+		} else {
+			startLoad(type, lookBackFlag);
+		}
+	}
+
+	private void startLoad(int type, int lookBackFlag) {
+		// The error code and message are reset to their defaults before requesting, so a failure
+		// without its own code reports 0 and the default text.
+		setLoading(true);
+		setErrorCode(null);
+		setErrorMessage(null);
+		requestTvList(type, lookBackFlag, null);
+	}
+
+	/**
+	 * 请求直播节目列表
+	 *
+	 * @param type         直播节目类型
+	 * @param lookBackFlag 回看标识码
+	 */
+	private void requestTvList(int type, int lookBackFlag, String mac) {
+		// The callback captures this request's type and lookBackFlag, so it can later check the
+		// response against the manager's current state.
+		tvManager.getTvList(type, lookBackFlag, mac, null, 5000, 5000, new TvListCallback2(this, type, lookBackFlag));
+	}
+
+	/**
+	 * 通知观察者加载结果,列表为null时通知失败
+	 */
+	void onLoadSuccess(List<Tv> tvList, int type) {
+		// Despite the name, this method also reports failure. A null list sends errorCode and
+		// errorMessage, which were stored before the call, to every observer.
+		setLoading(false);
+
+		if (tvListObservers != null) {
+			for (int i = 0; i < tvListObservers.size(); i++) {
+				TvListObserver observer = tvListObservers.get(i);
+				if (tvList == null) {
+					observer.onLoadFailed(TvListObserver.TYPE_ERROR, errorCode, errorMessage);
+				} else {
+					observer.onLoadSuccess(tvList, type);
+				}
+			}
+		} else {
+			Logs.e("obsCache is null");
+		}
+	}
+
+	/**
+	 * Observers receive either the list with its type or a failure with TYPE_ERROR, the code and
+	 * the message.
+	 */
+	public interface TvListObserver {
+		/** 失败类型 */
+		public static final int TYPE_ERROR = 0x01;
+
+		/**
+		 * 回调成功
+		 *
+		 * @param tvList 节目列表
+		 * @param type   节目列表类型
+		 */
+		public void onLoadSuccess(List<Tv> tvList, int type);
+
+		/**
+		 * 加载失败回调
+		 *
+		 * @param failedType 失败类型
+		 * @param code       错误码
+		 * @param msg        错误信息
+		 */
+		public void onLoadFailed(int failedType, Integer code, String msg);
 	}
 }

@@ -31,7 +31,7 @@ class VodListCallback implements GetVodListCommonListener {
 	public void onFail(int statusCode) {
 		owner.vodRequestId = null;
 		if (statusCode == -2) {
-			owner.networkChecker.autoLogin();
+			owner.loginManager.autoLogin();
 		}
 		owner.handler.sendEmptyMessage(2);
 

@@ -77,9 +77,9 @@ class VodSearchCallback2 implements GetVodListCommonListener {
                 }
             }
             ArrayList searchResults = owner.buildResults(vodList, null, showFirst, useCache);
-            owner.listener.setTvList(searchResults);
+            owner.listener.onResults(searchResults);
         } else {
-            owner.listener.setLoadingType(-9);
+            owner.listener.onError(-9);
         }
     }
 }

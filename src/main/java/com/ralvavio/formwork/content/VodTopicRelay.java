@@ -18,7 +18,7 @@ class VodTopicRelay implements VodManager.VodCallback {
 	}
 
 	@Override
-	public void onLoaded(final MenueConfig menueConfig, List<VOD> vods) {
+	public void onVodLoaded(final MenueConfig menueConfig, List<VOD> vods) {
 		// 专题节目归入一个虚拟分类
 		Map<VodCategory, List<VOD>> map = new HashMap<VodCategory, List<VOD>>();
 		// Only the name is set on this category. The result is a one-entry list, so no sorting is

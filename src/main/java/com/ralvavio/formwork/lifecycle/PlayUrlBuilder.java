@@ -9,10 +9,10 @@ public class PlayUrlBuilder {
 		typeTv, typeEpg, typeTimeShift, typeVod
 	}
 
-	/** 用测试地址替换鉴权返回的播放链接 */
-	public static boolean enabled = false;
-	/** 不经门户鉴权直接播放 */
-	public static boolean directPlay = false;
+	/** 用测试地址替换鉴权返回的播放链接（本版本关闭） */
+	public static final boolean enabled = false;
+	/** 不经门户鉴权直接播放（本版本关闭：播放始终经门户鉴权） */
+	public static final boolean directPlay = false;
 	/** 测试服务器（本机的门户替身） */
 	public static String testServer = "http://127.0.0.1:18080/test";
 

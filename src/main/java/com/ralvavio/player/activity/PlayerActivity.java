@@ -23,7 +23,7 @@ import com.ralvavio.bean.Epg;
 import com.ralvavio.bean.Tv;
 import com.ralvavio.bean.zjsm.VOD;
 import com.ralvavio.formwork.lifecycle.Analytics;
-import com.ralvavio.formwork.model.VideoInfo;
+import com.ralvavio.formwork.bean.LocalVideo;
 import com.ralvavio.player.auth.PlaybackAuthorizer;
 import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.player.auth.TimeUtils;
@@ -315,7 +315,7 @@ public class PlayerActivity extends FragmentActivity
         Intent intent = getIntent();
         // A missing "type" extra gives 0, which lands in the final else and builds no fragments.
         // For types 1, 2, 4 and 5 the intent must also carry an "object" extra of the class cast
-        // below: Tv, Epg, VOD or VideoInfo.
+        // below: Tv, Epg, VOD or LocalVideo.
         int intentType = intent.getIntExtra("type", 0);
         Bundle initBundle = intent.getExtras();
         vodControlFragment = null;
@@ -363,7 +363,7 @@ public class PlayerActivity extends FragmentActivity
             PlayerState.setVodLoaded(true);
 
             vodControlFragment = new VodControlFragment();
-            vodControlFragment.setOnPlayerControlListener(this);
+            vodControlFragment.setControlListener(this);
             vodVideoFragment = videoFragment;
             VOD vod = (VOD) initBundle.get("object");
             Bundle bundle = new Bundle();
@@ -392,11 +392,11 @@ public class PlayerActivity extends FragmentActivity
             PlayerControlFragment controlFragment = new PlayerControlFragment();
             controlFragment.setBackListener(PlayerActivity.this);
             playbackVideoFragment = videoFragment;
-            VideoInfo videoInfo = (VideoInfo) initBundle.get("object");
+            LocalVideo videoInfo = (LocalVideo) initBundle.get("object");
             Bundle bundle = new Bundle();
             bundle.putInt("type", intentType);
             bundle.putSerializable("object", videoInfo);
-            // For recordings the VideoInfo travels to the video fragment itself. For VOD the
+            // For recordings the LocalVideo travels to the video fragment itself. For VOD the
             // details fragment in the bottom kit gets it instead.
             playbackVideoFragment.setArguments(bundle);
             replaceFragment(new LoadingFragment(), R.id.relativeLayout_player_loading);
@@ -418,9 +418,9 @@ public class PlayerActivity extends FragmentActivity
      */
     private void replaceFragment(Fragment fragment, int id) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        // The same fragment instance is removed and then placed again in one transaction, so
-        // callers may pass an instance that is already attached.
-        ft.remove(fragment);
+        // replace keeps an instance that is already attached to this container, so callers may
+        // pass one. A remove of the same instance first would reset its container id (the
+        // fragment is made inactive) and it would be added with no view.
         ft.replace(id, fragment);
         // commitAllowingStateLoss lets this run from notifier callbacks even after the state has
         // been saved, instead of throwing. The price is that such a change may be missing after
@@ -639,8 +639,8 @@ public class PlayerActivity extends FragmentActivity
                         bottomKitLayout.setVisibility(View.VISIBLE);
                         setFullScreenFlag(false);
                         if (vodControlFragment != null) {
-                            vodControlFragment.setFullScreen(false);
-                            vodControlFragment.refreshControls();
+                            vodControlFragment.setFullscreen(false);
+                            vodControlFragment.showMinimalControls();
                         }
                         // Each controller is reset only when its mode's PlayerState flag is set.
                         // This is the same flag that decides whether that mode may leave full
@@ -648,19 +648,19 @@ public class PlayerActivity extends FragmentActivity
                         if (PlayerState.getPauseEnabled()) {
                             if(liveControlFragment!=null){
                             liveControlFragment.setFullscreen(false);
-                            liveControlFragment.refreshControls();
+                            liveControlFragment.hideLiveControls();
                             }
                         }
                         if (PlayerState.getFastForwardEnabled()) {
                             if(replayControlFragment!=null){
                             replayControlFragment.setFullScreen(false);
-                            replayControlFragment.refreshControls();
+                            replayControlFragment.hideAllControls();
                             }
                         }
                         if (PlayerState.getSeekEnabled()) {
                             if(timeshiftControlFragment!=null){
                             timeshiftControlFragment.setFullScreen(false);
-                            timeshiftControlFragment.refreshControls();
+                            timeshiftControlFragment.hideAllControls();
                             }
                         }
                         PlayerState.setFullScreen(false);
@@ -743,6 +743,7 @@ public class PlayerActivity extends FragmentActivity
         PlaybackStateNotifier.getInstance().unregisterAll();
         PlayerEventNotifier.getInstance().unregisterAll();
         ModeNotifier.getInstance().unregisterAll();
+        ItemNotifier.getInstance().unregisterObserver(this);
         ActivityCollector.getInstance().removeActivity(this);
         // Runs after the notifiers are cleared, so no callback can arrive while state is being
         // reset.

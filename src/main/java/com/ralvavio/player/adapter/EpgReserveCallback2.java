@@ -33,7 +33,7 @@ class EpgReserveCallback2 implements UserStateListener
 
 	public void onExection(Exception paramException)
 	{
-		PlaybillEpgAdapter.access$3900(owner, "预约失败，请重试！");
+		owner.showToast("预约失败，请重试！");
 	}
 
 	public void onFail(int paramInt)
@@ -43,7 +43,7 @@ class EpgReserveCallback2 implements UserStateListener
 		if (paramInt == -2)
 			LoginManager.getInstance(owner.context).autoLogin();
 
-		PlaybillEpgAdapter.access$3900(owner, "预约失败，请重试！");
+		owner.showToast("预约失败，请重试！");
 	}
 
 	public void onPrepare(String paramString)
@@ -54,7 +54,7 @@ class EpgReserveCallback2 implements UserStateListener
 	{
 		// This notifies with (false, 1), while the EpgListAdapter callbacks notify with (true, 2).
 		DataNotifier.getInstance().notifyData(false, 1, null, null);
-		PlaybillEpgAdapter.access$3900(owner, "预约成功！");
+		owner.showToast("预约成功！");
 		ReserveManager.getInstance(owner.context).addUserReserve(owner.copyEpgWithTime(epg, startTime, endTime));
 		imageView.setImageResource(R.drawable.nsdk_drawable_rg_bg_gps_status);
 	}

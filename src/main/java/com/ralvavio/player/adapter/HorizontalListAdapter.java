@@ -81,7 +81,7 @@ public class HorizontalListAdapter extends BaseAdapter {
 		// The divider is shown first and then hidden for the last row, so a view recycled from the
 		// last row shows it again elsewhere.
 		holder.smallLine.setVisibility(View.VISIBLE);
-		holder.textView.setText(items.get(position).getLabel());
+		holder.textView.setText(items.get(position).getDay());
 		// 最后一项不显示分隔线
 		if (position == items.size() - 1) {
 			holder.smallLine.setVisibility(View.GONE);

@@ -292,7 +292,7 @@ public class PlaybillEpgAdapter extends BaseAdapter {
 			final String endTimeStr, final ImageView reserveIcon) {
 		EventReserveApiImpl.getInstance(context).addReserve(
 				epg.getId() + "", 5000, 5000,
-				new EpgAddReserveCallback(this, epg, startTimeStr, endTimeStr, reserveIcon));
+				new EpgReserveCallback2(this, epg, startTimeStr, endTimeStr, reserveIcon));
 	}
 
 	// 仅在本地切换预约状态
@@ -302,13 +302,13 @@ public class PlaybillEpgAdapter extends BaseAdapter {
 		// callback passes to ReserveManager.
 		if (ReserveManager.getInstance(context).isReserved(epg.getId())) {
 			showToast("已取消预约");
-			ReserveManager.getInstance(context).removeReserve(
+			ReserveManager.getInstance(context).removeVisitorReserve(
 					copyEpgWithTime(epg, startTimeStr, endTimeStr));
 			reserveIcon
 					.setImageResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_bg_zoomin_prj_left_selector_night);
 		} else {
 			showToast("预约成功！");
-			ReserveManager.getInstance(context).addReserve(
+			ReserveManager.getInstance(context).addVisitorReserve(
 					copyEpgWithTime(epg, startTimeStr, endTimeStr));
 			reserveIcon
 					.setImageResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_bg_gps_status);

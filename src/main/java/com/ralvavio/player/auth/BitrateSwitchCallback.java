@@ -52,9 +52,7 @@ class BitrateSwitchCallback implements PlaylistCallback {
 
         // With no streams, success notifies nothing.
         if (playUrl != null) {
-            TextNotifier.getInstance().notifyText(
-                    autoPlay, bitrateIndex,
-                    playUrl);
+            notifyOnMainThread(playUrl);
         }
     }
 
@@ -63,9 +61,17 @@ class BitrateSwitchCallback implements PlaylistCallback {
 
         // On failure the original link is reported, so playback can still go ahead.
         String link = fallbackLink;
-        TextNotifier.getInstance().notifyText(
-                autoPlay,
-                bitrateIndex, link);
+        notifyOnMainThread(link);
+    }
+
+    /** 取码率的线程回调到这里，播放地址交回主线程再通知（播放器要在主线程里换视图） */
+    private void notifyOnMainThread(final String url) {
+        owner.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                TextNotifier.getInstance().notifyText(autoPlay, bitrateIndex, url);
+            }
+        });
     }
 
 }

@@ -33,6 +33,6 @@ class EpgPlayListCallback implements GetEventPlayListListener {
     @Override
     public void onSuccess(List<Epg> epgs) {
         // Only success updates lookbackTarget. Prepare, exception and failure leave it unchanged.
-        player.lookbackTarget = PlaybackAuthorizer.findEpgById(player, epgs, epg);
+        player.lookbackTarget = player.findEpgById(epgs, epg);
     }
 }

@@ -33,12 +33,12 @@ class EpgPlusAuthListener implements GetEpgPlusListener {
     public void onFail(int code) {
         player.rootCategory = null;
 
-        // Code -6 gets a toast and no handleError. Code -2 is reported first, then an auto login
+        // Code -6 gets a toast and no handleLiveError. Code -2 is reported first, then an auto login
         // starts.
         if (code == -6)
             ToastUtils.showToast(player.context, "该频道暂不能回看");
         else
-            PlaybackAuthorizer.handleError(player, code);
+            player.handleLiveError(code);
         if (code == -2) {
             LoginManager.getInstance(player.context).autoLogin();
         }
@@ -48,7 +48,7 @@ class EpgPlusAuthListener implements GetEpgPlusListener {
     public void onExection(Exception e) {
         player.rootCategory = null;
         // Unlike ReplayAuthListener, errors here only report and never continue playback.
-        PlaybackAuthorizer.handleError(player, -100);
+        player.handleLiveError(-100);
     }
 
     /**
@@ -65,7 +65,7 @@ class EpgPlusAuthListener implements GetEpgPlusListener {
         if (!TextUtils.isEmpty(tv.getEventName()))
             ErrorNotifier.getInstance().notifyError(0, tv.getEventName());
 
-        if (PlaybackAuthorizer.shouldAuthorize(player, tv.getPlayLink())) {
+        if (player.isM3u8Url(tv.getPlayLink())) {
             // Type 2 is used here. Otherwise the bitrate list is cleared and the raw link goes
             // straight to TextNotifier.
             player.downloadPlayLink(tv.getPlayLink(), 2, 1, autoPlay);
@@ -85,6 +85,6 @@ class EpgPlusAuthListener implements GetEpgPlusListener {
     @Override
     public void onSuccessPreview(int code, Epg tv) {
         player.rootCategory = null;
-        PlaybackAuthorizer.handleError(player, code);
+        player.handleLiveError(code);
     }
 }

@@ -21,28 +21,28 @@ class EpgResumeListener implements UserStateListener {
     @Override
     public void onSuccess() {
         Log.i("TGH", "上传回看的断点成功");
-        host.breakPoint = null;
+        host.mBreakPoint = null;
         LocalDbManager.getInstance(host.context).savePlayrecordEpg(epg);
     }
 
     @Override
     public void onFail(int errorCode) {
         Log.i("TGH", "上传断点失败   :" + errorCode);
-        host.breakPoint = null;
+        host.mBreakPoint = null;
     }
 
     @Override
     public void onExection(Exception e) {
         Log.i("TGH", "上传断点异常  ：" + e);
-        host.breakPoint = null;
+        host.mBreakPoint = null;
     }
 
     @Override
     public void onPrepare(String link) {
-        if (host.breakPoint != null) {
+        if (host.mBreakPoint != null) {
             SystemApiImpl.getInstance(host.context).isRegionValid(
-                    host.breakPoint);
+                    host.mBreakPoint);
         }
-        host.breakPoint = link;
+        host.mBreakPoint = link;
     }
 }

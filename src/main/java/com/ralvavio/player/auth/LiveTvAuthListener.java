@@ -44,11 +44,11 @@ class LiveTvAuthListener implements GetTvListener {
 
         // An exception is reported as code -100. Live playback then continues with the requested
         // channel anyway.
-        PlaybackAuthorizer.handleError(player, -100);
+        player.handleLiveError(-100);
         player.pendingLink = null;
         PlayerEventNotifier.getInstance().notifyStart();
 
-        PlaybackAuthorizer.continueLive(player, tv, autoPlay);
+        player.startLive(tv, autoPlay);
         ModeNotifier.getInstance().notifyMode(5);
     }
 
@@ -56,7 +56,7 @@ class LiveTvAuthListener implements GetTvListener {
     public void onFail(int code) {
         Logs.i("直播开始鉴权失败时间：" + TimeUtils.getElapsedSinceSync());
         Log.i("0000", "鉴权直播失败     ：" + code);
-        PlaybackAuthorizer.handleError(player, code);
+        player.handleLiveError(code);
 
         // Code -2 starts an auto login after the error is reported, and playback still continues.
         if (code == -2) {
@@ -65,7 +65,7 @@ class LiveTvAuthListener implements GetTvListener {
         player.pendingLink = null;
         PlayerEventNotifier.getInstance().notifyStart();
 
-        PlaybackAuthorizer.continueLive(player, tv, autoPlay);
+        player.startLive(tv, autoPlay);
         ModeNotifier.getInstance().notifyMode(5);
     }
 
@@ -80,11 +80,11 @@ class LiveTvAuthListener implements GetTvListener {
             return;
         // The link is copied onto the requested channel (this.tv), not onto the returned one.
         this.tv.setPlayLink(tv.getPlayLink());
-        if (PlaybackAuthorizer.shouldAuthorize(player, tv.getPlayLink())) {
+        if (player.isM3u8Url(tv.getPlayLink())) {
             // Type 1 marks live. The Epg argument is null for this type.
             player.downloadBitrates(tv.getPlayLink(), this.tv, null, autoPlay, 1, 0);
         } else {
-            PlaybackAuthorizer.continueLive(player, this.tv, autoPlay);
+            player.startLive(this.tv, autoPlay);
         }
     }
 
@@ -92,10 +92,10 @@ class LiveTvAuthListener implements GetTvListener {
     public void onSuccessPreview(int code, Tv tv) {
         player.pendingLink = null;
 
-        PlaybackAuthorizer.handleError(player, code);
+        player.handleLiveError(code);
         PlayerEventNotifier.getInstance().notifyStart();
 
-        PlaybackAuthorizer.continueLive(player, this.tv, autoPlay);
+        player.startLive(this.tv, autoPlay);
         ModeNotifier.getInstance().notifyMode(5);
     }
 }

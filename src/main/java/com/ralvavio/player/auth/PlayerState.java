@@ -398,7 +398,7 @@ public class PlayerState {
 	}
 
 	public static void setHourText(String s) {
-		hourText = null;
+		hourText = s;
 	}
 
 	public static String getMinuteText() {
@@ -406,7 +406,7 @@ public class PlayerState {
 	}
 
 	public static void setMinuteText(String m) {
-		minuteText = null;
+		minuteText = m;
 	}
 
 	public static boolean getTimeChecked() {

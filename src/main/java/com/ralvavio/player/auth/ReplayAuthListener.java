@@ -44,8 +44,8 @@ class ReplayAuthListener implements GetEpgListener {
         // epg or link.
         player.contentId = null;
 
-        PlaybackAuthorizer.handleError(player, -100);
-        PlaybackAuthorizer.continueLookback(player, autoPlay, player.breakpointEpg);
+        player.handleLiveError(-100);
+        player.startLookback(autoPlay, player.breakpointEpg);
         ModeNotifier.getInstance().notifyMode(5);
     }
 
@@ -55,17 +55,17 @@ class ReplayAuthListener implements GetEpgListener {
         Log.i("DEV", "鉴权回看节目失败   ：" + code);
         player.contentId = null;
 
-        // Code -6 shows a toast instead of handleError. Code -2 also starts an auto login.
+        // Code -6 shows a toast instead of handleLiveError. Code -2 also starts an auto login.
         if (code == -6)
             ToastUtils.showToast(player.context, "该频道暂不能回看");
         else {
             if (code == -2) {
                 LoginManager.getInstance(player.context).autoLogin();
             }
-            PlaybackAuthorizer.handleError(player, code);
+            player.handleLiveError(code);
         }
 
-        PlaybackAuthorizer.continueLookback(player, autoPlay, player.breakpointEpg);
+        player.startLookback(autoPlay, player.breakpointEpg);
         ModeNotifier.getInstance().notifyMode(5);
     }
 
@@ -80,11 +80,11 @@ class ReplayAuthListener implements GetEpgListener {
             return;
         // breakpointEpg must be non-null here, because the authorized link is written onto it.
         player.breakpointEpg.setPlayLink(epg.getPlayLink());
-        if (PlaybackAuthorizer.shouldAuthorize(player, epg.getPlayLink())) {
+        if (player.isM3u8Url(epg.getPlayLink())) {
             // Type 2 marks lookback. The Tv argument is null for this type.
             player.downloadBitrates(epg.getPlayLink(), null, player.breakpointEpg, autoPlay, 2, 0);
         } else {
-            PlaybackAuthorizer.continueLookback(player, autoPlay, player.breakpointEpg);
+            player.startLookback(autoPlay, player.breakpointEpg);
         }
     }
 
@@ -92,9 +92,9 @@ class ReplayAuthListener implements GetEpgListener {
     public void onSuccessPreview(int code, Epg epg) {
         player.contentId = null;
 
-        PlaybackAuthorizer.handleError(player, code);
+        player.handleLiveError(code);
 
-        PlaybackAuthorizer.continueLookback(player, autoPlay, player.breakpointEpg);
+        player.startLookback(autoPlay, player.breakpointEpg);
         ModeNotifier.getInstance().notifyMode(5);
     }
 }

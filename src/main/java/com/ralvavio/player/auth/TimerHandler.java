@@ -22,7 +22,7 @@ class TimerHandler extends Handler {
                     timer.listener.onTick(timer.remaining);
                     timer.handler.sendEmptyMessageDelayed(1, timer.interval);
                 } else {
-                    timer.listener.onFinish();
+                    timer.listener.onRetry();
                 }
             } else {
                 Logs.e("mOnTimerListener is null");

@@ -43,12 +43,12 @@ class TimeshiftAuthCallback implements GetTvListener {
         Logs.i("时移鉴权失败时间：" + TimeUtils.getElapsedSinceSync());
         owner.lastLink = null;
 
-        // Status -7 only shows the no-timeshift toast. Any other status goes to dispatchAuthError,
+        // Status -7 only shows the no-timeshift toast. Any other status goes to handleLiveError,
         // and -2 also calls autoLogin. Playback is started whatever the status.
         if (status == -7) {
             ToastUtils.showToast(owner.context, "该频道不提供时移");
         } else {
-            owner.dispatchAuthError(status);
+            owner.handleLiveError(status);
         }
 
         if (status == -2) {
@@ -69,7 +69,7 @@ class TimeshiftAuthCallback implements GetTvListener {
         owner.startTimeshift(tv, autoPlay, position);
         ModeNotifier.getInstance().notifyMode(5);
         // Exceptions are reported with status -100, after playback has been started.
-        owner.dispatchAuthError(-100);
+        owner.handleLiveError(-100);
     }
 
     @Override
@@ -88,9 +88,9 @@ class TimeshiftAuthCallback implements GetTvListener {
         String link = result.getPlayLink();
         tv.setPlayLink(link);
 
-        // isGhLink links go through downloadBitrates with mode 3. Other links start timeshift
+        // isM3u8Url links go through downloadBitrates with mode 3. Other links start timeshift
         // directly with the link just copied into tv.
-        if (owner.isGhLink(link)) {
+        if (owner.isM3u8Url(link)) {
             owner.downloadBitrates(result.getPlayLink(), tv, null,
                     autoPlay, 3, position);
         } else {
@@ -102,7 +102,7 @@ class TimeshiftAuthCallback implements GetTvListener {
     public void onSuccessPreview(int player, Tv result) {
         owner.lastLink = null;
 
-        owner.dispatchAuthError(player);
+        owner.handleLiveError(player);
         // The preview case plays the returned Tv, not the one given to the constructor.
         owner.startTimeshift(result, autoPlay, position);
         ModeNotifier.getInstance().notifyMode(5);

@@ -42,7 +42,7 @@ class TimeshiftAuthPlusCallback implements GetTvPlusListener {
         if (status == -7) {
             ToastUtils.showToast(owner.context, "该频道不提供时移");
         } else {
-            owner.dispatchAuthError(status);
+            owner.handleLiveError(status);
             owner.notifyTimeshiftStarted(tv, autoPlay, position);
         }
     }
@@ -50,7 +50,7 @@ class TimeshiftAuthPlusCallback implements GetTvPlusListener {
     @Override
     public void onExection(Exception e) {
         owner.lastContentId = null;
-        owner.dispatchAuthError(-100);
+        owner.handleLiveError(-100);
         owner.notifyTimeshiftStarted(tv, autoPlay, position);
     }
 
@@ -68,7 +68,7 @@ class TimeshiftAuthPlusCallback implements GetTvPlusListener {
         }
 
         String link = result.getPlayLink();
-        if (owner.isGhLink(link)) {
+        if (owner.isM3u8Url(link)) {
             owner.downloadPlayLink(result.getPlayLink(), 3,
                     1, autoPlay);
         } else {
@@ -89,7 +89,7 @@ class TimeshiftAuthPlusCallback implements GetTvPlusListener {
     public void onSuccessPreview(int player, Tv result) {
         owner.lastContentId = null;
 
-        owner.dispatchAuthError(player);
+        owner.handleLiveError(player);
         owner.notifyTimeshiftStarted(result, autoPlay, position);
     }
 }

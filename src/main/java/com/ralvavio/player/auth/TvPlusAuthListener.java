@@ -41,7 +41,7 @@ class TvPlusAuthListener implements GetTvPlusListener {
         if (code == -2) {
             LoginManager.getInstance(player.context).autoLogin();
         }
-        PlaybackAuthorizer.handleError(player, code);
+        player.handleLiveError(code);
         // Failures notify start but never resume playback.
         PlayerEventNotifier.getInstance().notifyStart();
     }
@@ -49,7 +49,7 @@ class TvPlusAuthListener implements GetTvPlusListener {
     @Override
     public void onExection(Exception e) {
         player.eventName = null;
-        PlaybackAuthorizer.handleError(player, -100);
+        player.handleLiveError(-100);
         PlayerEventNotifier.getInstance().notifyStart();
     }
 
@@ -68,7 +68,7 @@ class TvPlusAuthListener implements GetTvPlusListener {
             ErrorNotifier.getInstance().notifyError(0, tv.getName());
 
         String url = tv.getPlayLink();
-        if (PlaybackAuthorizer.shouldAuthorize(player, url)) {
+        if (player.isM3u8Url(url)) {
             // Type 1 marks live. Otherwise the bitrate list is cleared and the link is sent
             // directly.
             player.downloadPlayLink(tv.getPlayLink(), 1, 1, autoPlay);
@@ -87,7 +87,7 @@ class TvPlusAuthListener implements GetTvPlusListener {
     @Override
     public void onSuccessPreview(int code, Tv tv) {
         player.eventName = null;
-        PlaybackAuthorizer.handleError(player, code);
+        player.handleLiveError(code);
         PlayerEventNotifier.getInstance().notifyStart();
     }
 }

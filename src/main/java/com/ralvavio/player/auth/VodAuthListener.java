@@ -51,7 +51,7 @@ class VodAuthListener implements GetVodPlayListener {
         // On exception or failure the play path is emptied, then the VOD still continues with the
         // same rateIndex.
         vod.setPlayPath("");
-        PlaybackAuthorizer.continueVod(player, vod, rateIndex);
+        player.startVod(vod, rateIndex);
     }
 
     @Override
@@ -68,7 +68,7 @@ class VodAuthListener implements GetVodPlayListener {
         PlayerEventNotifier.getInstance().notifyStart();
 
         vod.setPlayPath("");
-        PlaybackAuthorizer.continueVod(player, vod, rateIndex);
+        player.startVod(vod, rateIndex);
 
     }
 
@@ -83,10 +83,10 @@ class VodAuthListener implements GetVodPlayListener {
         if (vod.getPlayLink() != null) {
             // The link is stored on the requested VOD (this.vod), which is the one passed on.
             this.vod.setPlayPath(vod.getPlayLink());
-            if (PlaybackAuthorizer.shouldAuthorize(player, vod.getPlayLink())) {
-                PlaybackAuthorizer.playVod(player, vod.getPlayLink(), this.vod, rateIndex);
+            if (player.isM3u8Url(vod.getPlayLink())) {
+                player.downloadVodBitrates(vod.getPlayLink(), this.vod, rateIndex);
             } else {
-                PlaybackAuthorizer.continueVod(player, this.vod, rateIndex);
+                player.startVod(this.vod, rateIndex);
             }
         }
     }

@@ -52,14 +52,14 @@ class VodPreviewAuthListener implements GetVodPlayListener {
     public void onSuccess(VOD vod) {
         player.amountText = null;
         // The name is notified before playback continues.
-        PlaybackAuthorizer.notifyVodName(player, vod);
-        PlaybackAuthorizer.continueVodPlay(player, vod, autoPlay);
+        player.notifyVodName(vod);
+        player.playVodLink(vod, autoPlay);
     }
 
     @Override
     public void onSuccessOfPreview(VOD playLink, int definition) {
         player.amountText = null;
         // The preview VOD is passed on in place of a full play.
-        PlaybackAuthorizer.continueVodPreview(player, playLink, autoPlay);
+        player.authorizeVodPlay(playLink, autoPlay);
     }
 }

@@ -19,28 +19,28 @@ class VodResumeListener implements CallBackListener {
 
     @Override
     public void onSuccess() {
-        host.pendingLink = null;
+        host.mProgramId = null;
         Log.i("TGH", "上传点播的断点成功");
         LocalDbManager.getInstance(host.context).savePlayrecordVod(vod);
     }
 
     @Override
     public void onFail(int errorCode) {
-        host.pendingLink = null;
+        host.mProgramId = null;
         Log.i("TGH", "上传点播的断点失败   ：" + errorCode);
     }
 
     @Override
     public void onExection(Exception e) {
-        host.pendingLink = null;
+        host.mProgramId = null;
         Log.i("TGH", "上传点播的断点异常   ：" + e);
     }
 
     @Override
     public void onPrepare(String link) {
-        if (host.pendingLink != null) {
-            EpgDateManager.dataLoader.release(host.pendingLink);
+        if (host.mProgramId != null) {
+            EpgDateManager.dataLoader.cancelRequest(host.mProgramId);
         }
-        host.pendingLink = link;
+        host.mProgramId = link;
     }
 }

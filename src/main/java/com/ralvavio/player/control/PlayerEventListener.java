@@ -6,7 +6,7 @@ import com.bravafen.fvmediaplayer.FvMediaPlayer;
 public interface PlayerEventListener {
 
 	/**开始播放视频--*/
-	public void onStart();
+	public void onPlaybackStarted();
 
 	/**视频播放状态改变--*/
 	public void onState(FvMediaPlayer p, int state);

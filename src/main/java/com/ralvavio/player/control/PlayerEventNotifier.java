@@ -56,7 +56,7 @@ public class PlayerEventNotifier extends Observable<PlayerEventListener>{
 	/**视频播放开始--*/
 	public void notifyStart() {
 		for (PlayerEventListener o : observers) {
-			o.onStart();
+			o.onPlaybackStarted();
 		}
 	}
 	

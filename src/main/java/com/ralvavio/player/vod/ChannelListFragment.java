@@ -26,8 +26,8 @@ import com.ralvavio.formwork.content.FavoriteChannelManager.FavoriteChannelListe
 import com.ralvavio.formwork.content.FavoriteEpgManager;
 import com.ralvavio.formwork.content.FavoriteEpgManager.FavoriteEpgListener;
 import com.ralvavio.formwork.content.LoginManager;
-import com.ralvavio.formwork.content.TvListLoader;
-import com.ralvavio.formwork.content.TvListLoader.TvListObserver;
+import com.ralvavio.formwork.content.TvListManager;
+import com.ralvavio.formwork.content.TvListManager.TvListObserver;
 import com.ralvavio.formwork.net.impl.TvGroupApiImpl;
 import com.ralvavio.formwork.lifecycle.Analytics;
 import com.ralvavio.player.adapter.ChannelEpgAdapter;
@@ -73,7 +73,7 @@ public class ChannelListFragment extends Fragment implements PlaybackStateListen
 	
     private FavoriteChannelManager channelGroupsManager;
     private FavoriteChannelListener channelGroupsListener;
-    private TvListLoader tvListManager;
+    private TvListManager tvListManager;
     private TvListObserver tvListListener;
     private FavoriteEpgManager epgManager;
     private FavoriteEpgListener epgListener;
@@ -331,7 +331,7 @@ public class ChannelListFragment extends Fragment implements PlaybackStateListen
 	
     private void initTvListLoader() {
         if (tvListManager == null) {
-            tvListManager = TvListLoader.getInstance(getActivity());
+            tvListManager = TvListManager.getInstance(getActivity());
         }
         tvListListener = new TvListCallback(this);
         tvListManager.addObserver(tvListListener);

@@ -12,7 +12,7 @@ class ControlTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		this.player.handlePlayerTouch(event);
+		this.player.handleTouch(event);
 		// Same handling as PlayerTouchListener; returning true consumes the whole gesture.
 		return true;
 	}

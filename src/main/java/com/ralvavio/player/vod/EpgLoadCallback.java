@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.ralvavio.bean.Epg;
-import com.ralvavio.formwork.manager.EpgListLoader.EpgObserver;
+import com.ralvavio.formwork.content.EpgListManager.EpgObserver;
 import com.ralvavio.player.adapter.PlaybillEpgAdapter;
 import com.ralvavio.player.auth.PlayerState;
 

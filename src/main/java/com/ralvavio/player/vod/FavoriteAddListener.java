@@ -3,7 +3,7 @@ package com.ralvavio.player.vod;
 import android.util.Log;
 
 import com.baidu.navisdk.R;
-import com.ralvavio.formwork.net.http.RequestManager;
+import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.service.callback.UserStateListener;
 import com.ralvavio.view.ToastUtils;
@@ -23,7 +23,7 @@ class FavoriteAddListener implements UserStateListener {
 	public void onPrepare(String startUrl) {
 		// A URL left from an earlier request goes to isRegionValid before this one replaces it.
 		if (host.streamUrl != null) {
-			RequestManager.getInstance(host.getActivity()).isRegionValid(host.streamUrl);
+			SystemApiImpl.getInstance(host.getActivity()).isRegionValid(host.streamUrl);
 		}
 		host.streamUrl = startUrl;
 	}

@@ -64,7 +64,7 @@ class FavoriteAddListener2 implements UserStateListener {
                 "成功添加喜爱频道");
         player.programStart = null;
         player.collectImage.setImageResource(R.drawable.nsdk_drawable_rg_ic_locate_car_point);
-        player.addFavorite(tv);
+        player.addToLocalCollection(tv);
         // Only a successful add posts message 6 to refresh playback.
         player.handler.sendEmptyMessage(6);
     }

@@ -62,7 +62,7 @@ class FavoriteAddListener3 implements UserStateListener {
 				.setImageResource(R.drawable.nsdk_drawable_rg_ic_locate_car_point);
 		// On success the current channel is added locally, then message 6 is sent.
 		Tv tv = PlayerState.getCurrentTv();
-		owner.addToFavorites(tv);
+		owner.saveTvSequence(tv);
 		owner.handler.sendEmptyMessage(6);
 	}
 }

@@ -3,7 +3,7 @@ package com.ralvavio.player.vod;
 import android.util.Log;
 
 import com.baidu.navisdk.R;
-import com.ralvavio.formwork.net.http.RequestManager;
+import com.ralvavio.formwork.net.impl.SystemApiImpl;
 import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.service.callback.UserStateListener;
 import com.ralvavio.utils.TvCollectionCache;
@@ -24,7 +24,7 @@ class FavoriteRemoveListener implements UserStateListener {
 	public void onPrepare(String name) {
 		// A name left from an earlier request goes to isRegionValid before this one replaces it.
 		if (host.streamName != null) {
-			RequestManager.getInstance(host.getActivity()).isRegionValid(host.streamName);
+			SystemApiImpl.getInstance(host.getActivity()).isRegionValid(host.streamName);
 		}
 		host.streamName = name;
 	}

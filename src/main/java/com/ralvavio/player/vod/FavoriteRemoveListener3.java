@@ -57,7 +57,7 @@ class FavoriteRemoveListener3 implements UserStateListener {
 		Tv tv = PlayerState.getCurrentTv();
 		// The channel is removed from the local cache by id only after success reports in, and
 		// message 6 follows.
-		String id = tv.getId();
+		int id = tv.getId();
 		TvCollectionCache.getInstance(owner.getActivity())
 				.removeTv(id);
 		owner.handler.sendEmptyMessage(6);

@@ -67,7 +67,7 @@ import com.ralvavio.player.state.PlayState;
 import com.ralvavio.player.view.VideoPlayer;
 import com.ralvavio.utils.ActivityCollector;
 import com.ralvavio.utils.GatherUtils;
-import com.ralvavio.utils.NetworkUtils;
+import com.ralvavio.utils.HttpRequestUtils;
 import com.ralvavio.utils.SettingUtils;
 import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
@@ -231,7 +231,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
     }
 
     private void applyOrientation() {
-        if (PlayerState.isFullScreenMode()) {
+        if (PlayerState.getShowControls()) {
             System.out.println("这里执行了1");
 
             if (playerView != null) {
@@ -416,7 +416,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
      * Landscape only. Type 1 with a current Tv and getPlaying() false is debounced with tag 2.
      * Every other case is forwarded to KeyNotifier at once.
      */
-    private void seekByScroll(float distanceX) {
+    void seekByScroll(float distanceX) {
         if (isLandscape()) {
             if (PlayerState.getCurrentTv() != null) {
                 if (playType == 1 && !PlayerState.getPlaying()) {
@@ -434,7 +434,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
      * Landscape only. For type 1 the move is debounced with tag 3 while getPlaying() is false and
      * dropped otherwise. Other types are forwarded at once.
      */
-    private void seekByTouchMove(float distanceDiff) {
+    void seekByTouchMove(float distanceDiff) {
         if (isLandscape()) {
             if (playType == 1) {
                 if (!PlayerState.getPlaying()) {
@@ -448,7 +448,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
         }
     }
 
-    private void adjustVolume(float percent) {
+    void adjustVolume(float percent) {
         // Volume only changes in landscape and while PlayerState.getPlaying() is false. The same
         // guard applies to brightness.
         if (isLandscape() && !PlayerState.getPlaying()) {
@@ -458,7 +458,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
         }
     }
 
-    private void adjustBrightness(float percent)
+    void adjustBrightness(float percent)
     {
         if (isLandscape() && !PlayerState.getPlaying()) {
             changeBrightness(percent / screenHeight);
@@ -567,7 +567,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
 
     }
 
-    private void showToast(String text) {
+    void showToast(String text) {
         ToastUtils.showToast(getActivity(), text);
     }
 
@@ -579,7 +579,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
         // Check Network
         int netType = 2;// 1 WiFi 2移动网络 3没有网络
 
-        int getNetType = NetworkUtils.getNetworkType(getActivity());// 获取用户当前网络
+        int getNetType = HttpRequestUtils.getNetworkType(getActivity());// 获取用户当前网络
         if (getNetType != 2) {
             if (getNetType == 1) {
                 hideLoadingViews();
@@ -610,7 +610,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
                 playerView.start();
                 setPlayType(playType);
 
-                if (PlayerState.isFullScreenMode()) {
+                if (PlayerState.getShowControls()) {
                     PlayerState.setShowControls(false);
                 }
 
@@ -696,7 +696,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
             Logs.i("播放器准备完方法中的seekto时间  ：" + TimeUtils.getElapsedSinceSync());
         }
 
-        if (PlayerState.isFullScreenMode()) {
+        if (PlayerState.getShowControls()) {
             startOrResume();
         } else {
 
@@ -1274,7 +1274,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
     @Override
     public void onScreenOn() {
         Log.i("ceshi", " 开屏");
-        if (PlayerState.isFullScreenMode()) {
+        if (PlayerState.getShowControls()) {
             if (playerView != null) {
                 if (fullScreenLandscape) {
                     getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -23,14 +23,14 @@ class GestureSwipeListener extends GestureHelper.SwipeListener {
 	public void onSwipeLeft(float dx) {
 		// Horizontal swipes pass a fixed step of -1 or 1; dx is ignored.
 		float ric = -1;
-		this.playback.handleSlideLeft(ric);
+		this.playback.seekByScroll(ric);
 		Logs.i("向左滑动  ：" + ric);
 	}
 
 	@Override
 	public void onSwipeRight(float dx) {
 		float ric = 1;
-		this.playback.handleSlideRight(ric);
+		this.playback.seekByTouchMove(ric);
 		Logs.i("向右滑动  ：" + ric);
 	}
 
@@ -38,24 +38,24 @@ class GestureSwipeListener extends GestureHelper.SwipeListener {
 	public void onRightSwipeUp(float screenSlidePixel) {
 		Logs.i("右部分向上滑动  ：" + screenSlidePixel);
 		// Vertical swipes pass the raw pixel distance; up and down share one handler per side.
-		this.playback.handleRightVerticalSlide(screenSlidePixel);
+		this.playback.adjustVolume(screenSlidePixel);
 	}
 
 	@Override
 	public void onRightSwipeDown(float screenSlidePixel) {
 		Logs.i("右部分向下滑动  ：" + screenSlidePixel);
-		this.playback.handleRightVerticalSlide(screenSlidePixel);
+		this.playback.adjustVolume(screenSlidePixel);
 	}
 
 	@Override
 	public void onLeftSwipeUp(float screenSlidePixel) {
 		Logs.i("左部分向上滑动  ：" + screenSlidePixel);
-		this.playback.handleLeftVerticalSlide(screenSlidePixel);
+		this.playback.adjustBrightness(screenSlidePixel);
 	}
 
 	@Override
 	public void onLeftSwipeDown(float screenSlidePixel) {
 		Logs.i("左部分向下滑动  ：" + screenSlidePixel);
-		this.playback.handleLeftVerticalSlide(screenSlidePixel);
+		this.playback.adjustBrightness(screenSlidePixel);
 	}
 }

@@ -20,7 +20,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.obbetia.hightong.res.R;
 import com.ralvavio.formwork.net.impl.DlnaMessageBuilder;
-import com.ralvavio.formwork.statistics.agent.PageStatistics;
+import com.ralvavio.formwork.lifecycle.Analytics;
 import com.ralvavio.player.adapter.InteractionAdapter;
 import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.player.control.PlaybackStateNotifier;
@@ -125,7 +125,7 @@ public class InteractionFragment extends Fragment implements View.OnClickListene
         // without searching, and onClick will not search again.
         restoreDevices();
         super.onResume();
-        PageStatistics.onFragmentStart(getClass());
+        Analytics.onPageStart(getClass());
     }
 
     @Override
@@ -280,7 +280,7 @@ public class InteractionFragment extends Fragment implements View.OnClickListene
     @Override
     public void onPause() {
         super.onPause();
-        PageStatistics.onFragmentStop(getClass());
+        Analytics.onPageEnd(getClass());
     }
 
 }

@@ -13,7 +13,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The selection is marked before the series section for that position is rebuilt.
-		this.fragment.titleAdapter.setSelectedPosition(position);
-		this.fragment.refreshSeriesSection(position);
+		this.fragment.seriesPageAdapter.setSelectedPage(position);
+		this.fragment.refreshEpisodeSelection(position);
 	}
 }

@@ -81,7 +81,7 @@ public class LoadingFragment extends Fragment implements PlayerEventListener {
     }
 
     @Override
-    public void onPlayEnd() {
+    public void onPlaybackStarted() {
         Log.i("ceshi", "接收到了 内容观察这 的  结束   " + loadingView);
         hideLoading();
     }

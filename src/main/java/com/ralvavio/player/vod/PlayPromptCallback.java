@@ -2,14 +2,14 @@ package com.ralvavio.player.vod;
 
 import android.util.Log;
 
-import com.ralvavio.formwork.dialog.PromptDialogListener;
+import com.ralvavio.formwork.listener.PairActionListener;
 import com.ralvavio.player.auth.GestureGuidePrefs;
 import com.ralvavio.utils.SettingUtils;
 
 /**
  * Holds url, position and index until the user answers the network prompt.
  */
-class PlayPromptCallback implements PromptDialogListener {
+class PlayPromptCallback implements PairActionListener {
 
     private final String url;
 

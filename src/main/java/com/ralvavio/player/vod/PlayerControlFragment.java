@@ -39,7 +39,7 @@ import com.ralvavio.player.control.TouchNotifier;
 import com.ralvavio.player.control.VodInfoListener;
 import com.ralvavio.player.control.VodInfoNotifier;
 import com.ralvavio.player.auth.HandlerDelayer;
-import com.ralvavio.player.util.OrientationHelper;
+import com.ralvavio.player.auth.GestureGuidePrefs;
 import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.player.auth.TimeUtils;
 
@@ -296,7 +296,7 @@ public class PlayerControlFragment extends Fragment implements
 	}
 
 	@Override
-	public void onPlaybackStopped() {
+	public void onStop2() {
 		this.stopProgressUpdates();
 	}
 
@@ -315,8 +315,8 @@ public class PlayerControlFragment extends Fragment implements
 	}
 
 	private void ensureFullscreen() {
-		if (!OrientationHelper.getInstance(this.getActivity()).isNeedCheck()) {
-			OrientationHelper.getInstance(this.getActivity()).setNeedCheck(true);
+		if (!GestureGuidePrefs.getInstance(this.getActivity()).isNeedCheck()) {
+			GestureGuidePrefs.getInstance(this.getActivity()).setNeedCheck(true);
 		}
 	}
 

@@ -58,7 +58,7 @@ class PlayerHandler extends Handler {
             break;
         // Code 6 is posted after a favourite add or remove succeeds.
         case 6:
-            player.refreshPlayback();
+            player.reloadFavorites();
             break;
         default:
             break;

@@ -16,7 +16,7 @@ class PlayerStateListener implements CountdownTimer.OnTimerListener {
 		// Each tick refetches the play list, but only when a deadline is set.
 		if (TextUtils.isEmpty(this.player.deadline))
 			return;
-		this.player.getPlayList(this.player.deadline);
+		this.player.showDeadline(this.player.deadline);
 	}
 
 	@Override

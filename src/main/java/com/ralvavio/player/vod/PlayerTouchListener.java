@@ -13,7 +13,7 @@ class PlayerTouchListener implements View.OnTouchListener {
 	// 屏幕触碰事件
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		this.player.handlePlayerTouch(event);
+		this.player.handleTouch(event);
 		// Returning true consumes every touch, so views beneath never receive it.
 		return true;
 	}

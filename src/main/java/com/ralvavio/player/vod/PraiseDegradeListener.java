@@ -18,7 +18,7 @@ class PraiseDegradeListener implements PraiseManager.PraiseCallback {
 		// Type 2 passes the server result straight to the praise UI.
 		case 2:
 			Logs.i("retCode:" + rs);
-			this.fragment.updatePraiseUI(rs);
+			this.fragment.setVoteState(rs);
 			break;
 		case 1:
 			// Type 1: rs 1 adds a praise, and anything else adds a degrade.
@@ -30,7 +30,7 @@ class PraiseDegradeListener implements PraiseManager.PraiseCallback {
 					String g = String.valueOf(Integer.parseInt(goodCount.trim()) + 1);
 					this.fragment.vod.setPraiseCount(g);
 					this.fragment.goodCountText.setText("(" + g + ")");
-					this.fragment.updatePraiseUI(1);
+					this.fragment.setVoteState(1);
 				}
 			} else {
 				String badCount = this.fragment.vod.getDegradeCount();
@@ -38,7 +38,7 @@ class PraiseDegradeListener implements PraiseManager.PraiseCallback {
 					String b = String.valueOf(Integer.parseInt(badCount.trim()) + 1);
 					this.fragment.vod.setDegradeCount(b);
 					this.fragment.badCountText.setText("(" + b + ")");
-					this.fragment.updatePraiseUI(2);
+					this.fragment.setVoteState(2);
 				}
 			}
 			break;

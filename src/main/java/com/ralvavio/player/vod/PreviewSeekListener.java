@@ -20,7 +20,7 @@ class PreviewSeekListener implements SeekBar.OnSeekBarChangeListener {
 		this.player.registerTimeout();
 		this.player.bigSeekBar.setProgress(seekBar.getProgress());
 		this.player.smallSeekBar.setProgress(seekBar.getProgress());
-		this.player.applySeekToMediaPlayer(seekBar);
+		this.player.onSmallSeekBarStop(seekBar);
 	}
 
 	/**
@@ -42,6 +42,6 @@ class PreviewSeekListener implements SeekBar.OnSeekBarChangeListener {
 		// The big bar mirrors the small one; previews use the small bar's max.
 		this.player.bigSeekBar.setProgress(progress);
 		int max = this.player.smallSeekBar.getMax();
-		this.player.seekPreview(max, progress);
+		this.player.checkPlaybackEnd(max, progress);
 	}
 }

@@ -31,13 +31,13 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
                 } else {
                         host.disableSeekBar();
                 }
-                host.seekHintView.setVisibility(View.GONE);
+                host.ffOrBackLayout.setVisibility(View.GONE);
         }
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
                 host.cancelHide();
-                host.seekHintView.setVisibility(View.VISIBLE);
+                host.ffOrBackLayout.setVisibility(View.VISIBLE);
                 // Baseline for this drag; onProgressChanged compares each position against it to
                 // pick the forward or back sign.
                 host.startProgress = seekBar.getProgress();
@@ -45,9 +45,9 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                LookBackPlayerFragment.updateTimeLabels(host, progress, host.startProgress);
+                host.updateTimeLabels(progress, host.startProgress);
                 List<Epg> list = PlayerState.getEpgList();
-                LookBackPlayerFragment.showNextEpgHint(host, list);
-                LookBackPlayerFragment.updateFfOrBackSign(host, progress, host.startProgress);
+                host.showNextEpgHint(list);
+                host.updateFfOrBackSign(progress, host.startProgress);
         }
 }

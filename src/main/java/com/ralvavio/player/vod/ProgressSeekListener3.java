@@ -17,7 +17,7 @@ class ProgressSeekListener3 implements SeekBar.OnSeekBarChangeListener {
 		// Re-arms the timeout, syncs the big bar and seeks the player, then hides the overlay.
 		this.player.registerTimeout();
 		this.player.bigSeekBar.setProgress(seekBar.getProgress());
-		this.player.applyProgressToPlayer(seekBar);
+		this.player.onBigSeekBarStop(seekBar);
 		this.player.ffOrBackLayout.setVisibility(8);
 	}
 
@@ -41,8 +41,8 @@ class ProgressSeekListener3 implements SeekBar.OnSeekBarChangeListener {
 		// fromUser is ignored, so programmatic setProgress calls also refresh the previews.
 		this.player.updateTimeDisplay(progress);
 		int max = this.player.bigSeekBar.getMax();
-		this.player.previewThumbnail(max, progress);
-		this.player.seekPreview(max, progress);
+		this.player.showNextEpisodeHint(max, progress);
+		this.player.checkPlaybackEnd(max, progress);
 		this.player.updateSeekSign(progress, this.player.startProgress);
 	}
 }

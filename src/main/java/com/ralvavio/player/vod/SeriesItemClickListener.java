@@ -22,7 +22,7 @@ class SeriesItemClickListener implements AdapterView.OnItemClickListener {
 		if (count < this.fragment.seriesList.size()) {
 			VodSeriesList episode = (VodSeriesList) this.fragment.seriesList.get(count);
 			this.fragment.currentEpisode = episode.getSeriesList_subName();
-			this.fragment.episodeListAdapter.setCurrentEpisode(this.fragment.currentEpisode);
+			this.fragment.episodeListAdapter.setSelectedName(this.fragment.currentEpisode);
 			// The episode is highlighted first, then authorized.
 			PlaybackAuthorizer.getInstance(this.fragment.playerActivity).authorizeVod(
 					this.fragment.vod, count);

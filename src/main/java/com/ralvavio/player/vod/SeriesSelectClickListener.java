@@ -28,9 +28,9 @@ class SeriesSelectClickListener implements AdapterView.OnItemClickListener {
 			this.fragment.voteState = 0;
 			VodSeriesList episode = (VodSeriesList) this.fragment.seriesList.get(index);
 			this.fragment.contentId = episode.getSeriesList_contentID();
-			this.fragment.voteManager.loadVoteState(this.fragment.contentId);
+			this.fragment.voteManager.loadPraiseDetail(this.fragment.contentId);
 			this.fragment.currentEpisode = episode.getSeriesList_subName();
-			this.fragment.episodeGridAdapter.setSelectedEpisode(this.fragment.currentEpisode);
+			this.fragment.episodeGridAdapter.setSelectedName(this.fragment.currentEpisode);
 			// Authorizes the episode, then records the vod's amount in PlayerState.
 			PlaybackAuthorizer.getInstance(this.fragment.playerActivity).authorizeVod(
 					this.fragment.vod, index);

@@ -16,7 +16,7 @@ class ShowTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		OnlinePlayerControlFragment.handleTouch(host, event);
+		host.handleTouch(event);
 		// Returning true consumes the event, so the view's own onTouchEvent is skipped and
 		// handleTouch gets the whole gesture.
 		return true;

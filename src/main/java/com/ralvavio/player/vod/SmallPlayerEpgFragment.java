@@ -45,7 +45,7 @@ import com.ralvavio.player.state.DateAndWeekBean;
 import com.ralvavio.player.view.CustomHorizontalScrollView;
 import com.ralvavio.utils.GatherUtils;
 import com.ralvavio.utils.ReserveManager;
-import com.ralvavio.utils.ToastUtils;
+import com.ralvavio.view.ToastUtils;
 import com.ralvavio.view.ToastUtils;
 import com.zero.tools.debug.Logs;
 
@@ -56,7 +56,7 @@ import java.util.List;
  * playback-info and control callbacks from the shared notifiers.
  */
 public class SmallPlayerEpgFragment extends Fragment implements StatusListener,
-		DataListener, VodInfoListener,OnlinePlayerControlFragment.ControlListener  {
+		DataListener, VodInfoListener  {
 
 	@ViewInject(R.id.small_player_programListView)
 	private ListView programListView;
@@ -171,7 +171,7 @@ public class SmallPlayerEpgFragment extends Fragment implements StatusListener,
 			// Choosing today first calls formatMonthDay(-1); the day itself comes from
 			// channelItems at the same position.
 			if (recentChannels.get(position).getDay().equals("今天")) {
-				EpgDateManager.getInstance(getActivity()).formatMonthDay(-1);
+				EpgDateManager.getInstance(getActivity()).getStringDay(-1);
 			}
 
 			List<DateAndWeekBean> channelItems = PlayerState
@@ -764,7 +764,6 @@ public class SmallPlayerEpgFragment extends Fragment implements StatusListener,
 		}
 	}
 	
-	@Override
 	public void onFullscreenChanged(boolean fullscreen) {
 		// With pause enabled, leaving fullscreen starts a new record and restores its range from
 		// dayCache, while entering fullscreen submits the record. With pause disabled, the record
@@ -794,7 +793,6 @@ public class SmallPlayerEpgFragment extends Fragment implements StatusListener,
 		}
 	}
 
-	@Override
 	public void onControlAction() {
 
 	}

@@ -16,7 +16,7 @@ class SurfaceTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		LookBackPlayerFragment.handleTouchEvent(host, event);
+		host.handleTouchEvent(event);
 		// Returning true consumes the event, so the view's own onTouchEvent is skipped and the
 		// host handler gets the whole gesture.
 		return true;

@@ -273,7 +273,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 * screen is unlocked; otherwise only the lock icon toggles.
 	 */
 	final void toggleControls() {
-		if (PlayerState.getMuted() && !PlayerState.getLocked()) {
+		if (PlayerState.getMuted() && !PlayerState.getPlaying()) {
 			controlsShown = !controlsShown;
 			if (controlsShown) {
 				requestPanelsOff();// 控制端消失
@@ -310,7 +310,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 * Touch down cancels the pending auto-hide and touch up restarts it, so controls do not vanish
 	 * while a finger is on them.
 	 */
-	private void handleTouch(MotionEvent e) {
+	void handleTouch(MotionEvent e) {
 		if (MotionEvent.ACTION_UP == e.getAction()) {
 			scheduleHide();
 		} else if (e.getAction() == MotionEvent.ACTION_DOWN) {
@@ -350,7 +350,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 */
 	private void resetLockOnResume() {
 		if (PlayerState.getTimeChecked()) {
-			PlaybackAuthorizer.getInstance(getActivity()).recheckAuthorization();
+			PlaybackAuthorizer.getInstance(getActivity()).authorizeTimeshiftAfterLogin();
 			PlayerState.setTimeChecked(false);
 		}
 	}
@@ -452,7 +452,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 		bigFullscreenButton.setVisibility(View.GONE);
 		fullscreenButton.setVisibility(View.VISIBLE);
 		definitionText.setVisibility(View.VISIBLE);
-		if (!PlayerState.getLocked()) {
+		if (!PlayerState.getPlaying()) {
 			bottomLayout.setVisibility(View.VISIBLE);
 			topLayout.setVisibility(View.VISIBLE);
 		}
@@ -841,8 +841,8 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 * controls and forces landscape.
 	 */
 	private void toggleLock() {
-		PlayerState.setLocked(!PlayerState.getLocked());
-		if (PlayerState.getLocked()) {
+		PlayerState.setPlaying(!PlayerState.getPlaying());
+		if (PlayerState.getPlaying()) {
 			hideControls();
 			lockImage
 					.setBackgroundResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_assist_viliage);
@@ -866,12 +866,12 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 * endCollect subtracts from the session time.
 	 */
 	private void togglePlayback() {
-		if (PlayerActivity.videoFragment.isPlaying()) {
-			PlayerActivity.videoFragment.pause();
+		if (PlayerActivity.videoFragment.isPlayerPlaying()) {
+			PlayerActivity.videoFragment.resumePlayer();
 			playButton.setBackgroundResource(R.drawable.player_big_start_grey);
 			pauseStartTime=TimeUtils.getCorrectedTime();
 		} else {
-			PlayerActivity.videoFragment.play();
+			PlayerActivity.videoFragment.pausePlayer();
 			playButton.setBackgroundResource(R.drawable.player_big_pause_grey);
 			long endPause=TimeUtils.getCorrectedTime();
 			pausedDuration+=(endPause-pauseStartTime);
@@ -953,7 +953,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 * The new entry gets the last stored entry's seq plus one, or 1 when the list is null or
 	 * empty. Example: last seq 7 gives 8.
 	 */
-	private void addToLocalCollection(Tv tv) {
+	void addToLocalCollection(Tv tv) {
 		List<Tv> tvCollectList = LocalDbManager.getInstance(getActivity())
 				.getCollectTvs();
 		if (tvCollectList != null && tvCollectList.size() > 0) {
@@ -1171,7 +1171,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 * Releasing the bar at its right end switches to live through authorization. Any other
 	 * position makes a debounced seek.
 	 */
-	private void onSeekFinished(SeekBar seekBar) {
+	void onSeekFinished(SeekBar seekBar) {
 		if (seekBar.getProgress() >= this.seekBar.getMax()) {
 			ToastUtils.showToast(getActivity(), "即将切换到直播");
 			PlaybackAuthorizer.getInstance(getActivity()).authorizeLive(true,
@@ -1188,7 +1188,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 * Shows the time of day the dragged position stands for, plus the distance dragged from
 	 * seekStartProgress in seconds.
 	 */
-	private void updateSeekPreview(int progress, SeekBar seekBar, int seekStartProgress) {
+	void updateSeekPreview(int progress, SeekBar seekBar, int seekStartProgress) {
 		if (seekBar != null) {
 			long now = TimeUtils.getCorrectedTime();
 			// progress * 1000 stays in int range (at most 14,400,000). The split keeps only the
@@ -1200,7 +1200,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 		}
 	}
 
-	private void updateSeekDirection(int keyCode, int currentProgress) {
+	void updateSeekDirection(int keyCode, int currentProgress) {
 		if (keyCode > currentProgress) {
 			ffOrBackAddText.setText("+ ");
 		} else {
@@ -1265,7 +1265,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 * Rebuilds the play link with a negative start offset in seconds behind now. Does nothing but
 	 * log when the channel has no play link.
 	 */
-	private void playTimeShift(Tv tv, int progress) {
+	void playTimeShift(Tv tv, int progress) {
 		// Example: progress 13800 gives 14400 − 13800 = 600, so the URL ends in "?npt=-600-", ten
 		// minutes back.
 		long shiftTime = DEFALT_SHIFT_TIME - progress;
@@ -1276,7 +1276,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 			buff.append(tv.getPlayLink()).append("?npt=-")
 					.append(shiftTime).append("-");
 
-			PlayerActivity.videoFragment.playUrl(buff.toString());
+			PlayerActivity.videoFragment.playTimeShift(buff.toString());
 			updateProgramInfo(progress);
 			refreshTitles();
 		}
@@ -1372,7 +1372,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 */
 	@Override
 	public boolean onKey(int keyCode) {
-		if (!PlayerState.getLocked()) {
+		if (!PlayerState.getPlaying()) {
 			seekBar.setProgress(seekBar.getProgress() + keyCode * 10);
 			refreshSeekPosition();
 			ffOrBackLayout.setVisibility(View.VISIBLE);
@@ -1422,7 +1422,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	/**
 	 * Any visible popup is dismissed first, so only one copy is on screen.
 	 */
-	private void showPopup(String text, View seekBar, int progress) {
+	void showPopup(String text, View seekBar, int progress) {
 		if (popupWindow != null && popupWindow.isShowing()) {
 			popupWindow.dismiss();
 		}

@@ -44,10 +44,10 @@ class TimeShiftHandler extends Handler {
 			}
 			break;
 		case 3:
-			FullScreenPlayerFragment.showToast(timeShiftFragment, timeShiftFragment.getResources().getString(R.string.nsdk_string_od_alert_map_data_download));
+			timeShiftFragment.showToast(timeShiftFragment.getResources().getString(R.string.nsdk_string_od_alert_map_data_download));
 			break;
 		case 4:
-			FullScreenPlayerFragment.showToast(timeShiftFragment,timeShiftFragment.getResources().getString(R.string.nsdk_string_od_alert_map_data_iknown));
+			timeShiftFragment.showToast(timeShiftFragment.getResources().getString(R.string.nsdk_string_od_alert_map_data_iknown));
 
 			break;
 		}

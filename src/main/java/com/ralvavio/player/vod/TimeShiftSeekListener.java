@@ -26,9 +26,9 @@ class TimeShiftSeekListener implements SeekBar.OnSeekBarChangeListener {
 		// playing; otherwise showSeekProgress gets the start position.
 		if (host.pendingCount > seekBar.getProgress() && currentTv != null) {
 			Logs.i("时移开始时间：" + TimeUtils.recordSyncTime());
-			OnlinePlayerControlFragment.seekToProgram(host, currentTv, host.pendingCount, seekBar.getProgress());
+			host.seekToProgram(currentTv, host.pendingCount, seekBar.getProgress());
 		} else {
-			OnlinePlayerControlFragment.showSeekProgress(host, host.pendingCount);
+			host.showSeekProgress(host.pendingCount);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.ralvavio.player.vod;
 
 import com.ralvavio.bean.Tv;
-import com.ralvavio.formwork.content.TvListLoader.TvListObserver;
+import com.ralvavio.formwork.content.TvListManager.TvListObserver;
 
 import java.util.List;
 

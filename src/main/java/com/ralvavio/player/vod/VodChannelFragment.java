@@ -20,7 +20,7 @@ import com.ralvavio.bean.Epg;
 import com.ralvavio.bean.Tv;
 import com.ralvavio.bean.zjsm.VOD;
 import com.ralvavio.bean.zjsm.VodSeriesList;
-import com.ralvavio.formwork.statistics.agent.PageStatistics;
+import com.ralvavio.formwork.lifecycle.Analytics;
 import com.ralvavio.player.adapter.VodChannelAdapter;
 import com.ralvavio.player.adapter.VodSeriesAdapter;
 import com.ralvavio.player.auth.HandlerDelayer;
@@ -87,7 +87,7 @@ public class VodChannelFragment extends Fragment implements ModeListener, Playba
 
 	private void stopPlayback() {
 		if (FullScreenPlayerFragment.playerView != null)
-			FullScreenPlayerFragment.playerView.stop();
+			FullScreenPlayerFragment.playerView.release();
 	}
 
 	final void onItemSelected(int postion) {
@@ -267,20 +267,20 @@ public class VodChannelFragment extends Fragment implements ModeListener, Playba
 	@Override
 	public void onResume() {
 		super.onResume();
-		PageStatistics.onFragmentStart(getClass());
+		Analytics.onPageStart(getClass());
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		PageStatistics.onFragmentStop(getClass());
+		Analytics.onPageEnd(getClass());
 	}
 
 	@Override
 	public void onPlayInfo(int authKey, Tv tv, Epg epg, VOD vod, int position, int remainder_Time) {
 		Log.i("6666", "接到付费消失 了  ：" + authKey + "    " + position);
-		// Only authKey 0x01 refreshes the list and records what is playing.
-		if (authKey == 0x01) {
+		// Only the last value 0x01 (episode not owned) refreshes the list and records what is playing.
+		if (remainder_Time == 0x01) {
 			if (vod != null) {
 				showListView();
 				updateVodView(vod);

@@ -62,17 +62,17 @@ import com.ralvavio.player.control.VodInfoListener;
 import com.ralvavio.player.control.VodInfoNotifier;
 import com.ralvavio.player.state.Menu2;
 import com.ralvavio.player.auth.EpgDateManager;
+import com.ralvavio.player.auth.HandlerDelayer;
 import com.ralvavio.player.auth.GestureGuidePrefs;
 import com.ralvavio.player.auth.PlayerState;
 import com.ralvavio.player.auth.ScreenCastManager;
-import com.ralvavio.player.util.SystemTimer;
 import com.ralvavio.player.auth.TimeUtils;
 import com.ralvavio.service.zjsm.net.impl.NetVODManager;
 import com.ralvavio.utils.CountdownTimer;
-import com.ralvavio.utils.EpgDataCatchManager;
-import com.ralvavio.utils.FavoriteManager;
-import com.ralvavio.utils.PlayHistoryManager;
-import com.ralvavio.view.CustomToast;
+import com.ralvavio.utils.GatherUtils;
+import com.ralvavio.utils.LocalDbManager;
+import com.ralvavio.utils.VodCollectionCache;
+import com.ralvavio.view.ToastUtils;
 import com.umeng.socialize.controller.UMServiceFactory;
 
 import java.text.SimpleDateFormat;
@@ -296,7 +296,7 @@ public class VodControlFragment extends Fragment
 		startClock();
 		registerTimeout();
 		initCountdown();
-		// Seek bars and play buttons start disabled. onState() and onPlayStart() enable them once
+		// Seek bars and play buttons start disabled. onState() and onPlaybackStarted() enable them once
 		// the stream reports in.
 		disableControls();
 		registerListeners();
@@ -387,7 +387,7 @@ public class VodControlFragment extends Fragment
 			showFullControls();
 	}
 
-	private void handleTouch(MotionEvent ev) {
+	void handleTouch(MotionEvent ev) {
 
 		int action = ev.getAction();
 		switch (action) {
@@ -452,7 +452,7 @@ public class VodControlFragment extends Fragment
 	 * 拖动大进度条停止的回调方法
 	 * @param seekBar
 	 */
-	private void onBigSeekBarStop(SeekBar seekBar) {
+	void onBigSeekBarStop(SeekBar seekBar) {
 		// Dropping the thumb on the maximum counts as reaching the end. Controls are disabled and
 		// the next item starts instead of seeking.
 		if (bigSeekBar.getMax() > seekBar.getProgress()) {
@@ -482,12 +482,12 @@ public class VodControlFragment extends Fragment
 	 * @param max
 	 *            进度条最大值
 	 */
-	private void showNextEpisodeHint(int percentage, int max) {
+	void showNextEpisodeHint(int percentage, int max) {
 		if ((percentage - max) == 10) {
 			VOD vodItem = PlayerState.getCurrentVod();
 			if (vodItem != null) {
 				if (vodItem.getType() == 0) {
-					CustomToast.show(getActivity(), "即将播放下一节目");
+					ToastUtils.showToast(getActivity(), "即将播放下一节目");
 				} else if (vodItem.getType() == 9) {
 					String categoryName = vodItem.getRootCategory();
 					if (!categoryName.equals("综艺")) {
@@ -495,11 +495,11 @@ public class VodControlFragment extends Fragment
 								.getSeriesList();
 						int index = PlayerState.getVodPosition();
 						if (index + 1 < vodSeriesList.size() - 1) {
-							CustomToast.show(getActivity(), "即将播放下一集");
+							ToastUtils.showToast(getActivity(), "即将播放下一集");
 						} else {
 							index++;
 							if (index == (vodSeriesList.size() - 1)) {
-								CustomToast.show(getActivity(), "即将播放最后一集");
+								ToastUtils.showToast(getActivity(), "即将播放最后一集");
 							} else {
 								Log.i("TGH", "开始播放推荐的第一个节目");
 							}
@@ -522,7 +522,7 @@ public class VodControlFragment extends Fragment
 	 * @param max
 	 *            进度条的最大值
 	 */
-	private void checkPlaybackEnd(int percentage, int max) {
+	void checkPlaybackEnd(int percentage, int max) {
 		if (percentage <= max) {
 			saveEndRecord();
 			stopProgressUpdate();
@@ -543,7 +543,7 @@ public class VodControlFragment extends Fragment
 	 * 
 	 * @param paramSeekBar
 	 */
-	private void onSmallSeekBarStop(SeekBar paramSeekBar) {
+	void onSmallSeekBarStop(SeekBar paramSeekBar) {
 		// Same rule as the full-screen bar: a position below the maximum seeks, and the maximum
 		// itself moves on to the next item.
 		if (smallSeekBar.getMax() > paramSeekBar.getProgress()) {
@@ -587,7 +587,7 @@ public class VodControlFragment extends Fragment
 	final void seekToBreakPoint() {
 		if (PlayerActivity.vodVideoFragment != null)
 			if (breakPoint >= 10)
-				PlayerActivity.vodVideoFragment.seekToBreakPoint(breakPoint);
+				PlayerActivity.vodVideoFragment.setBreakPoint(breakPoint);
 	}
 
 	@Override
@@ -770,7 +770,7 @@ public class VodControlFragment extends Fragment
 	}
 
 	private void updateDefinitionButton() {
-		definitionList = PlaylistParser.definitions; // 获得当前节目 所有码率
+		definitionList = PlaylistParser.streams; // 获得当前节目 所有码率
 
 		if (definitionList != null && definitionList.size() > 0) {
 			definitionButton.setVisibility(View.VISIBLE);
@@ -914,7 +914,7 @@ public class VodControlFragment extends Fragment
 	}
 
 	private void togglePlay() {
-		if (PlayerActivity.vodVideoFragment.isPlaying()) {
+		if (PlayerActivity.vodVideoFragment.isPlayerPlaying()) {
 			ModeNotifier.getInstance().notifyMode(3);
 			smallPlayingButton
 					.setBackgroundResource(R.drawable.player_big_start_grey);
@@ -951,7 +951,7 @@ public class VodControlFragment extends Fragment
 
 	private void openCollectDialog() {
 		PlayerActivity activity = (PlayerActivity) getActivity();
-		VodDetailFragment argumentFragment = activity.argumentFragment;
+		VodDetailsFragment argumentFragment = activity.argumentFragment;
 
 		// Acts only when the detail fragment is attached. The activity must be a PlayerActivity or
 		// the cast fails.
@@ -966,9 +966,6 @@ public class VodControlFragment extends Fragment
 		updateRightButton();
 		//更新左侧按钮
 		updateLeftButton();
-		if (PlayerActivity.vodVideoFragment != null && FullScreenPlayerFragment.playerView != null) {
-			FullScreenPlayerFragment.playerView.playNext();
-		}
 	}
 
 	/**
@@ -1017,7 +1014,7 @@ public class VodControlFragment extends Fragment
 	}
 
 	private void toggleDefinitionMenu() {
-		definitionList = PlaylistParser.definitions;
+		definitionList = PlaylistParser.streams;
 		// The menu lists as many choices as there are entries: 1 shows 流畅 only, 2 adds 标清, 3 adds
 		// 高清, and 4 also shows 超清. Any other count leaves the four rows as they were.
 		if (videoTypeLayout.getVisibility() == View.GONE) {
@@ -1079,7 +1076,7 @@ public class VodControlFragment extends Fragment
 		{
 			// Sends "Vod" with the current item unless pull mode is on and an error message is
 			// present. In that case it sends "tui" with no item.
-			if (!PlayerState.isPullMode()
+			if (!PlayerState.getLoading()
 					|| PlayerState.getErrorMessage() == null) {
 				if (PlayerState.getCurrentVod() != null) {
 					VOD vod = new VOD();
@@ -1108,7 +1105,7 @@ public class VodControlFragment extends Fragment
 			ScreenCastManager.getInstance(getActivity()).sendAsync(
 					"RequestJilt", null, null, null, 0);
 		} else {
-			CustomToast.show(getActivity(), "请连接机顶盒");
+			ToastUtils.showToast(getActivity(), "请连接机顶盒");
 		}
 	}
 
@@ -1314,16 +1311,16 @@ public class VodControlFragment extends Fragment
 
 	/**
 	 * Registration and unregistration must use the same handler and message 12 to match up in
-	 * SystemTimer.
+	 * HandlerDelayer.
 	 */
 	final void registerTimeout() {
-		SystemTimer timer = SystemTimer.getInstance(getActivity());
-		timer.register(handler, 12);
+		HandlerDelayer timer = HandlerDelayer.getInstance(getActivity());
+		timer.sendDelayedMessage(handler, 12);
 	}
 
 	public void unregisterTimeout() {
-		SystemTimer timer = SystemTimer.getInstance(getActivity());
-		timer.unregister(handler, 12);
+		HandlerDelayer timer = HandlerDelayer.getInstance(getActivity());
+		timer.removePendingMessages(handler, 12);
 	}
 
 	private void startClock() {
@@ -1409,9 +1406,9 @@ public class VodControlFragment extends Fragment
 	}
 
 	@Override
-	public void onPlayStart() {
+	public void onPlaybackStarted() {
 		enableControls();
-		if (!PlayerState.isPaused()) {
+		if (!PlayerState.getPlaying()) {
 			smallPlayingButton
 					.setBackgroundResource(R.drawable.player_big_pause_grey);
 			bigPlayingButton
@@ -1528,7 +1525,7 @@ public class VodControlFragment extends Fragment
 			}
 
 		} else {
-			CustomToast.show(getActivity(), "已经是第一个节目了");
+			ToastUtils.showToast(getActivity(), "已经是第一个节目了");
 		}
 	}
 
@@ -1575,16 +1572,16 @@ public class VodControlFragment extends Fragment
 					vod.setBreakPoint(0);
 					if (landscape) {
 						if (vod != null) {
-							PlayHistoryManager.getInstance(getActivity())
-							.saveHistory(vod);
+							LocalDbManager.getInstance(getActivity())
+							.savePlayrecordVod(vod);
 							VodInfoNotifier.getInstance().notifyFullInfo(true,
 									4, null, null, vod,
 									0);
 						}
 					}else{
 						if (vod != null) {
-							PlayHistoryManager.getInstance(getActivity())
-							.saveHistory(vod);
+							LocalDbManager.getInstance(getActivity())
+							.savePlayrecordVod(vod);
 							VodInfoNotifier.getInstance().notifyFullInfo(false,
 									4, null, null, vod,
 									0);
@@ -1741,7 +1738,7 @@ public class VodControlFragment extends Fragment
 				if (countdown > 0) {
 					// 每隔一分钟更新
 					countdownTimer.setInterval(60000);
-					countdownTimer.start(countdown);
+					countdownTimer.startCountdown(countdown);
 				} else {
 					hasDeadline = false;
 					Log.i("TGH", "付费倒计时的时间已过时    ："+countdown);
@@ -1751,13 +1748,13 @@ public class VodControlFragment extends Fragment
 				hasDeadline = false;
 				deadline = "";
 				surplusPayTimeView.setText("");	// 隐藏倒计时
-				countdownTimer.cancel();
+				countdownTimer.stopCountdown();
 				Log.i("TGH", "1付费倒计时    ："+endTime);
 			}
 		}
 	}
 	
-	private void showDeadline(String val){
+	void showDeadline(String val){
 		long millis = TimeUtils.getMillisUntilMinute(val);
 		String timeStr = TimeUtils.formatSubscriptionRemaining(millis);
 		surplusPayTimeView.setText(timeStr);
@@ -1783,8 +1780,8 @@ public class VodControlFragment extends Fragment
 	
 	private void updateCollectState() {
 		if(PlayerState.getCurrentVod() != null) {
-			if(FavoriteManager.getInstance(getActivity())
-					.isFavorite(PlayerState.getCurrentVod().getContentID())) {
+			if(VodCollectionCache.getInstance(getActivity())
+					.containsVod(PlayerState.getCurrentVod().getContentID())) {
 				moreCollectImageView.setImageResource(R.drawable.vod_collect);
 				moreCollectTextView.setText("已收藏");
 			} else {
@@ -1899,7 +1896,7 @@ public class VodControlFragment extends Fragment
 	public void onStop() {
         submitWatchDuration();
 		if (countdownTimer != null) {
-			countdownTimer.cancel();
+			countdownTimer.stopCountdown();
 		}
 		stopPlayTimer();
 		super.onStop();
@@ -1918,7 +1915,7 @@ public class VodControlFragment extends Fragment
 		PlayInfoNotifier.getInstance().unregisterObserver(this);
 		TouchNotifier.getInstance().unregisterObserver(this);
 		if (countdownTimer != null) {
-			countdownTimer.cancel();
+			countdownTimer.stopCountdown();
 		}
 		stopPlayTimer();
 		super.onDestroy();
@@ -1962,8 +1959,8 @@ public class VodControlFragment extends Fragment
 		{
 			actionBean.setDURATION(watcherDuration);
 			Log.i("caiji", "结束点播的采集信息   ："+actionBean);
-			EpgDataCatchManager catchManager = EpgDataCatchManager.getInstance(getActivity());
-			catchManager.saveEndAction(actionBean);
+			GatherUtils catchManager = GatherUtils.getInstance(getActivity());
+			catchManager.endVodGather(actionBean);
 			// Clearing the bean and the pause total after saving means a later call from onStop()
 			// or onVodInfo() saves nothing until startWatchRecord() builds a new bean. When
 			// nothing is saved, pausedDuration carries over.
@@ -2016,7 +2013,7 @@ public class VodControlFragment extends Fragment
 		actionBean.setPROGNAME(vod.getName());
 		actionBean.setPROGNT(vod.getType() + "");
 		actionBean.setSWT(startTime);
-		EpgDataCatchManager catchManager = EpgDataCatchManager.getInstance(getActivity());
-		catchManager.saveStartAction(actionBean);
+		GatherUtils catchManager = GatherUtils.getInstance(getActivity());
+		catchManager.cacheVodGather(actionBean);
 	}
 }

@@ -39,11 +39,11 @@ class VodDetailLoadListener implements VodDetailLoader.VodDetailListener {
 			// A null or empty related list leaves the previous list and PlayerState untouched.
 			if ((relatedList != null) && (relatedList.size() > 0)) {
 				PlayerState.setVodList(relatedList);
-				this.fragment.updateRelatedVideos(relatedList);
+				this.fragment.showRelatedVods(relatedList);
 			}
 			if (vod != null) {
 				this.fragment.voteState = 0;
-				this.fragment.loadingView.showState(3);
+				this.fragment.loadingView.setState(3);
 				// 0 is View.VISIBLE and 8 is View.GONE.
 				this.fragment.detailsScrollView.setVisibility(0);
 				this.fragment.contentLayout.setVisibility(0);
@@ -61,7 +61,7 @@ class VodDetailLoadListener implements VodDetailLoader.VodDetailListener {
 							// Returns before the vote-state load at the end.
 							return;
 						}
-						int episodeIndex = this.fragment.countPostEpisode(this.fragment.currentEpisode,
+						int episodeIndex = this.fragment.findEpisodeIndex(this.fragment.currentEpisode,
 								this.fragment.seriesList);
 						VodSeriesList playbackItem = (VodSeriesList) this.fragment.seriesList.get(episodeIndex);
 						this.fragment.contentId = playbackItem.getSeriesList_contentID();
@@ -170,7 +170,7 @@ class VodDetailLoadListener implements VodDetailLoader.VodDetailListener {
 								this.fragment.playerActivity).isUser();
 						if (stateUser) {
 							// Uses the fragment's seriesList, which was set from this vod above.
-							int episodeIndex = this.fragment.countPostEpisode(
+							int episodeIndex = this.fragment.findEpisodeIndex(
 									this.fragment.currentEpisode, this.fragment.seriesList);
 							PlayInfoNotifier.getInstance().notifyPlayInfo(4, null, null,
 									vod, episodeIndex, 1);
@@ -179,7 +179,7 @@ class VodDetailLoadListener implements VodDetailLoader.VodDetailListener {
 						}
 					}
 				}
-				this.fragment.voteManager.loadVoteState(this.fragment.contentId);
+				this.fragment.voteManager.loadPraiseDetail(this.fragment.contentId);
 			}
 		}
 	}
@@ -197,7 +197,7 @@ class VodDetailLoadListener implements VodDetailLoader.VodDetailListener {
 		switch (errorStatus) {
 		// Only status 1 changes the loading view; other statuses are ignored.
 		case 1:
-			this.fragment.loadingView.showState(2);
+			this.fragment.loadingView.setState(2);
 			break;
 		}
 	}

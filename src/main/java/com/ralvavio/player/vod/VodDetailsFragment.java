@@ -845,7 +845,7 @@ public class VodDetailsFragment extends Fragment implements View.OnClickListener
 	 * Retry from the loading view reloads the current VOD, if there is one.
 	 */
 	@Override
-	public void reloadContent() {
+	public void onRetry() {
 		if (this.vod != null) {
 			this.loadContent(vod.getContentID());
 		}

@@ -60,9 +60,9 @@ class AuthCodeListener implements UserStateListener {
         activity.showError(false, "");
 
         // On success the error is cleared before the registerHelper countdown starts.
-        activity.handleAuthCodeSent(activity.authCodeTarget);
+        activity.showToast(activity.invalidString);
 
-        activity.registerHelper.start();
+        activity.registerHelper.startCountdown();
     }
 
     final RegisterActivity activity;

@@ -90,7 +90,7 @@ public class ChangNumberActivity extends BaseActivity {
 		// The listener is attached only when the timer is first fetched for this activity.
 		if (loader == null) {
 			loader = CountdownTimer.getInstance(context);
-			loader.setOnTimerListener(new ChangeNumberCountdownListener(this));
+			loader.setListener(new ChangeNumberCountdownListener(this));
 		}
 	}
 

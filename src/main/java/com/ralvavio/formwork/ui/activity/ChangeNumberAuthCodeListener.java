@@ -35,7 +35,7 @@ class ChangeNumberAuthCodeListener implements UserStateListener
         // savedMobile marks an auth-code request in flight and is replaced by the new key.
         if (activity.savedMobile != null)
         {
-            activity.userApi.cancel(request); // cancel current request
+            activity.userApi.cancel(activity.savedMobile); // cancel current request
         }
         activity.savedMobile = request; // and store new one
     }
@@ -52,7 +52,7 @@ class ChangeNumberAuthCodeListener implements UserStateListener
         switch (errorCode)
         {
         case -3:
-            message = activity.mobileErrorText; // 手机号格式有误
+            message = activity.text_mobile_error; // 手机号格式有误
             break;
         default:
             break;
@@ -64,7 +64,7 @@ class ChangeNumberAuthCodeListener implements UserStateListener
         {
             activity.showError(true, message);
         }
-        activity.authCodeButton.setClickable(true); // for onFail
+        activity.timerCounter.setClickable(true); // for onFail
     }
 
     /*
@@ -77,7 +77,7 @@ class ChangeNumberAuthCodeListener implements UserStateListener
         activity.savedMobile = null; // clear for next request
         Logs.e(e.getLocalizedMessage());
         // The button is re-enabled so the user can request a code again after an exception.
-        activity.authCodeButton.setClickable(true); // for onExection
+        activity.timerCounter.setClickable(true); // for onExection
         message = "获取验证码失败!";
         activity.showError(true, message);
     }
@@ -90,7 +90,7 @@ class ChangeNumberAuthCodeListener implements UserStateListener
     public void onSuccess()
     {
         activity.savedMobile = null; // clear for next request
-        message = activity.invalidStartDestText;
+        message = activity.text_timeout_error;
         activity.showToast(message);
         activity.showError(false, "");
         // The resend countdown starts only after a successful send.

@@ -30,8 +30,8 @@ class ChangeNumberCountdownListener implements CountdownTimer.OnTimerListener
     {
         // When the countdown ends, the button gets its label back from the string resource and
         // becomes clickable again.
-        activity.authCodeButton.setText(activity.context.getResources().getString(R.string.nsdk_string_rg_tts_stop_when_music));
-        activity.authCodeButton.setClickable(true);
+        activity.timerCounter.setText(activity.context.getResources().getString(R.string.nsdk_string_rg_tts_stop_when_music));
+        activity.timerCounter.setClickable(true);
     }
 
     /*
@@ -43,10 +43,10 @@ class ChangeNumberCountdownListener implements CountdownTimer.OnTimerListener
     {
         // Each tick shows the remaining seconds, e.g. 42 gives "42s 后重发", and keeps the button
         // blocked. A null button is only logged.
-        if (activity.authCodeButton != null)
+        if (activity.timerCounter != null)
         {
-            activity.authCodeButton.setText(remainSeconds + "s 后重发");
-            activity.authCodeButton.setClickable(false);
+            activity.timerCounter.setText(remainSeconds + "s 后重发");
+            activity.timerCounter.setClickable(false);
         }
         else
         {

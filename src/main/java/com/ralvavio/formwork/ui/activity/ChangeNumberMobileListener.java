@@ -59,7 +59,7 @@ class ChangeNumberMobileListener implements UserStateListener
             message = "手机号已经注册";
             break;
         case -3:
-            message = activity.mobileErrorText; // 手机号格式有误
+            message = activity.text_mobile_error; // 手机号格式有误
             break;
         case -2:
             message = "更换手机号码失败"; // needs login again

@@ -82,7 +82,7 @@ class EventPlayListListener implements GetEventPlayListListener {
 		// The activity keeps the returned list object itself.
 		activity.epgList = epgList;
 
-		activity.updateEpg(epgList);
+		activity.showEpgRecords(epgList);
 	}
 
 	final PlayingRecordActivity activity;

@@ -85,7 +85,7 @@ public class ForgetPassWordActivity extends BaseActivity {
 		}
 		// Set on every create, outside the null check. The timer from getInstance therefore
 		// reports to this activity's listener.
-		loader.setOnTimerListener(new ForgetPasswordCountdownListener(this));
+		loader.setListener(new ForgetPasswordCountdownListener(this));
 	}
 
 	@OnClick(R.id.forget_pwd_tv_auth_code_button)

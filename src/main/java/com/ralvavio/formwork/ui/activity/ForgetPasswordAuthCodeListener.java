@@ -35,7 +35,7 @@ class ForgetPasswordAuthCodeListener implements UserStateListener
         // pendingMobile marks an auth-code request in flight and is replaced by the new key.
         if (activity.pendingMobile != null)
         {
-            activity.userApi.cancel(request); // cancel current request
+            activity.userApi.cancel(activity.pendingMobile); // cancel current request
         }
         activity.pendingMobile = request; // and store new one
     }
@@ -55,7 +55,7 @@ class ForgetPasswordAuthCodeListener implements UserStateListener
         // -3 shows the activity's own mobile-format text. Other codes use UserPromptMsg, and a
         // null or empty prompt shows nothing.
         case -3:
-            message = activity.mobileErrorText; // 手机号格式有误
+            message = activity.text_mobile_error; // 手机号格式有误
             break;
         default:
             message = UserPromptMsg.getFailMsg("authCode", errorCode); // 获取验证码失败
@@ -66,7 +66,7 @@ class ForgetPasswordAuthCodeListener implements UserStateListener
             activity.showError(true, message);
         }
         // The button is re-enabled after any failure so a new code can be requested.
-        activity.authCodeButton.setClickable(true); // for onFail
+        activity.tv_auth_code_button.setClickable(true); // for onFail
     }
 
     /*
@@ -78,7 +78,7 @@ class ForgetPasswordAuthCodeListener implements UserStateListener
     {
         activity.pendingMobile = null; // clear for next request
         message = "获取验证码失败!";
-        activity.authCodeButton.setClickable(true); // for onExection
+        activity.tv_auth_code_button.setClickable(true); // for onExection
         activity.showError(true, message);
         Logs.e(e.getLocalizedMessage());
     }
@@ -91,7 +91,7 @@ class ForgetPasswordAuthCodeListener implements UserStateListener
     public void onSuccess()
     {
         activity.pendingMobile = null; // clear for next request
-        message = activity.invalidText;
+        message = activity.text_timeout_error;
         activity.showToast(message);
         activity.showError(false, "");
         // The countdown starts only after a successful send and blocks resending until it ends.

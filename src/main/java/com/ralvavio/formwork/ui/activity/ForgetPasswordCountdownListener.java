@@ -30,8 +30,8 @@ class ForgetPasswordCountdownListener implements CountdownTimer.OnTimerListener
     {
         // When the countdown ends, the button gets its label back from the string resource and
         // becomes clickable again.
-        activity.authCodeButton.setText(activity.context.getResources().getString(R.string.nsdk_string_rg_tts_stop_when_music));
-        activity.authCodeButton.setClickable(true);
+        activity.tv_auth_code_button.setText(activity.context.getResources().getString(R.string.nsdk_string_rg_tts_stop_when_music));
+        activity.tv_auth_code_button.setClickable(true);
     }
 
     /*
@@ -43,10 +43,10 @@ class ForgetPasswordCountdownListener implements CountdownTimer.OnTimerListener
     {
         // Each tick shows the remaining seconds, e.g. 42 gives "42s 后重发", and keeps the button
         // blocked. A null button is only logged.
-        if (activity.authCodeButton != null)
+        if (activity.tv_auth_code_button != null)
         {
-            activity.authCodeButton.setText(remainSeconds + "s 后重发");
-            activity.authCodeButton.setClickable(false);
+            activity.tv_auth_code_button.setText(remainSeconds + "s 后重发");
+            activity.tv_auth_code_button.setClickable(false);
         }
         else
         {

@@ -52,7 +52,7 @@ class ForgetPasswordResetListener implements UserStateListener
         switch (errorCode)
         {
         case -3:
-            message = activity.mobileErrorText; // 手机号格式有误
+            message = activity.text_mobile_error; // 手机号格式有误
             break;
         default:
             message = UserPromptMsg.getFailMsg("resetUserPwd", errorCode); // 找回密码失败

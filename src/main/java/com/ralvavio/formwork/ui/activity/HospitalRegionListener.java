@@ -44,10 +44,10 @@ class HospitalRegionListener implements GetRegionInfoListener
     @Override
     public void onSuccess(Region region, RegionVideo regionVideo)
     {
-        // Stored before setRegionVideoTimeStamp is called. regionVideo must be non-null, since
+        // Stored before loadPrograms is called. regionVideo must be non-null, since
         // toString is called on it below.
         activity.regionVideo = regionVideo;
-        activity.setRegionVideoTimeStamp(activity.regionVideo);
+        activity.loadPrograms(activity.regionVideo);
         Log.i("CGZ", activity.regionVideo.toString() + "             ##########");
     }
 }

@@ -76,7 +76,7 @@ public class HospitalVideoActivity extends BaseActivity{
 				new HospitalRegionListener(this));
 	}
 
-	private void loadPrograms(RegionVideo regionVideo) {
+	void loadPrograms(RegionVideo regionVideo) {
 		// Type "1" loads the operation list using operProgramCode, and "2" loads the topic list.
 		// Any other type loads nothing. The type must not be null.
 		if (regionVideo.getType().equals("1")) {
@@ -110,7 +110,7 @@ public class HospitalVideoActivity extends BaseActivity{
 		loadingView = (LoadingDate) findViewById(R.id.vod_second_loading_date);
 	}
 	
-	private void showVodList(List<VOD> vodList) {
+	void showVodList(List<VOD> vodList) {
 		// Each call replaces the adapter, so the grid shows only the list passed here.
 		adapter = new VodGridAdapter(vodList, false);
 		gridView.setAdapter(adapter);

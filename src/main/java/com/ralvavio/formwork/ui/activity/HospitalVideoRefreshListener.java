@@ -21,7 +21,7 @@ class HospitalVideoRefreshListener implements PullToRefreshLayout.PullRefreshLis
 		// Loading ends once the offset passes mode, or when mode is 0. Otherwise the next page is
 		// fetched.
 		if(hospitalActivity.pageNo>hospitalActivity.mode||hospitalActivity.mode==0){
-			view.finishLoadMore(17);
+			view.finishLoading(17);
 		}else{
 			hospitalActivity.loadPrograms(hospitalActivity.regionVideo);
 		}

@@ -43,9 +43,9 @@ class HospitalVodListCallback implements GetVodListCommonListener
     @Override
     public void onSuccess(List<VOD> vodList, int totalPage)
     {
-        // The timestamp is taken from the new list before it replaces vodList. totalPage is not
+        // The new list is shown before it replaces vodList. totalPage is not
         // used.
-        activity.setVodListTimeStamp(vodList);
+        activity.showVodList(vodList);
         activity.vodList = vodList;
     }
 }

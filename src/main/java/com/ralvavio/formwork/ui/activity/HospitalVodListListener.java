@@ -44,9 +44,9 @@ class HospitalVodListListener implements GetVodListCommonListener
     @Override
     public void onSuccess(List<VOD> vodList, int totalPages)
     {
-        // The timestamp is taken from the new list before it replaces vodList. totalPages is not
+        // The new list is shown before it replaces vodList. totalPages is not
         // used.
-        activity.setVodListTimeStamp(vodList);
+        activity.showVodList(vodList);
         activity.vodList = vodList;
     }
 }

@@ -17,7 +17,7 @@ class LogoutListener implements UserStateListener {
 	@Override
 	public void onPrepare(String tag) {
 		if (pendingToken != null) {
-			owner.activity.userApi.cancel(tag);
+			owner.activity.userApi.cancel(pendingToken);
 		}
 
 		pendingToken = tag;

@@ -232,7 +232,7 @@ public class LoveChannelActivity extends BaseActivity implements
 		dialog.show();
 	}
 
-	private void saveChannels(List<Tv> collectTvs) {
+	void saveChannels(List<Tv> collectTvs) {
 		if (isLoggedIn()) {
 			CollectionApiImpl.getInstance(context).syncTvCollections(5000,
 					5000, collectTvs, new LoveChannelSaveListener(this,

@@ -21,8 +21,8 @@ class LoveChannelDragListener implements DragSortListView.h {
             Tv item = (Tv) activity.channelAdapter.getItem(from);
             activity.channelAdapter.removeTv(item);
             activity.channelAdapter.insertTv(item, to);
-            activity.editMode = 2;
-            activity.listState = 1;
+            activity.EDIT_MODE = 2;
+            activity.LIST_STATE = 1;
             activity.bottomLayout.setVisibility(View.INVISIBLE);
             activity.topRightButton.setBackgroundResource(R.drawable.title_save_bg);
         }

@@ -24,11 +24,11 @@ class LoveChannelHandler extends Handler {
                     activity.noDataLayout.setVisibility(View.GONE);
                     activity.dragList.setVisibility(View.VISIBLE);
                     activity.topRightButton.setVisibility(View.VISIBLE);
-                    if (activity.editMode == 1) {
+                    if (activity.EDIT_MODE == 1) {
                         activity.addIcon.setVisibility(View.VISIBLE);
                         activity.clearText.setVisibility(View.GONE);
                         activity.topRightButton.setBackgroundResource(R.drawable.title_delete_bg);
-                    } else if (activity.editMode == 2) {
+                    } else if (activity.EDIT_MODE == 2) {
                         activity.addIcon.setVisibility(View.GONE);
                         activity.clearText.setVisibility(View.VISIBLE);
                         activity.topRightButton.setBackgroundResource(R.drawable.title_save_bg);
@@ -42,7 +42,7 @@ class LoveChannelHandler extends Handler {
                     activity.channelAdapter = new MyTvCollectionAdapter(activity.context, activity.channels, editable);
                     activity.dragList.setAdapter(activity.channelAdapter);
                 } else {
-                    activity.editMode = 1;
+                    activity.EDIT_MODE = 1;
                     activity.addIcon.setVisibility(View.VISIBLE);
                     activity.clearText.setVisibility(View.GONE);
                     activity.noDataLayout.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ class LoveChannelHandler extends Handler {
                 return;
             }
             case 3: {
-                activity.editMode = 1;
+                activity.EDIT_MODE = 1;
                 activity.addIcon.setVisibility(View.VISIBLE);
                 activity.clearText.setVisibility(View.GONE);
                 activity.noDataLayout.setVisibility(View.VISIBLE);
@@ -62,14 +62,14 @@ class LoveChannelHandler extends Handler {
                 return;
             }
             case 4: {
-                activity.editMode = 1;
+                activity.EDIT_MODE = 1;
                 activity.bottomLayout.setVisibility(View.VISIBLE);
                 activity.topRightButton.setBackgroundResource(R.drawable.title_delete_bg);
                 activity.refreshChannels();
                 return;
             }
             case 5: {
-                activity.editMode = 1;
+                activity.EDIT_MODE = 1;
                 activity.bottomLayout.setVisibility(View.VISIBLE);
                 activity.topRightButton.setBackgroundResource(R.drawable.title_delete_bg);
                 return;

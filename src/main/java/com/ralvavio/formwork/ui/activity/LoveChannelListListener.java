@@ -41,9 +41,9 @@ class LoveChannelListListener implements GetTvCollectionListListener {
         }
 
         activity.handler.sendEmptyMessage(3);
-        if (PreferenceUtils2.getBoolean(activity.context, PreferenceUtils2.KEY_USER_ADD_FIRST, true)) {
+        if (PreferenceUtils2.getBoolean(activity.context, PreferenceUtils2.KEY_IS_USER_ADD_FIRST, true)) {
             activity.firstAddLayout.setVisibility(View.VISIBLE);
-            PreferenceUtils2.putBoolean2(activity.context, PreferenceUtils2.KEY_USER_ADD_FIRST, false);
+            PreferenceUtils2.putBoolean2(activity.context, PreferenceUtils2.KEY_IS_USER_ADD_FIRST, false);
         }
     }
 
@@ -55,9 +55,9 @@ class LoveChannelListListener implements GetTvCollectionListListener {
         }
 
         activity.handler.sendEmptyMessage(3);
-        if (PreferenceUtils2.getBoolean(activity.context, PreferenceUtils2.KEY_USER_ADD_FIRST, true)) {
+        if (PreferenceUtils2.getBoolean(activity.context, PreferenceUtils2.KEY_IS_USER_ADD_FIRST, true)) {
             activity.firstAddLayout.setVisibility(View.VISIBLE);
-            PreferenceUtils2.putBoolean2(activity.context, PreferenceUtils2.KEY_USER_ADD_FIRST, false);
+            PreferenceUtils2.putBoolean2(activity.context, PreferenceUtils2.KEY_IS_USER_ADD_FIRST, false);
         }
     }
 
@@ -66,9 +66,9 @@ class LoveChannelListListener implements GetTvCollectionListListener {
         activity.pageTag = null;
         activity.channels = tvList;
         activity.handler.sendEmptyMessage(2);
-        if ((tvList.size() >= 2) && (PreferenceUtils2.getBoolean(activity.context, PreferenceUtils2.KEY_USER_SLIDE_FIRST, true))) {
+        if ((tvList.size() >= 2) && (PreferenceUtils2.getBoolean(activity.context, PreferenceUtils2.KEY_IS_USER_SLIDE_FIRST, true))) {
             activity.firstSlideLayout.setVisibility(View.VISIBLE);
-            PreferenceUtils2.putBoolean2(activity.context, PreferenceUtils2.KEY_USER_SLIDE_FIRST, false);
+            PreferenceUtils2.putBoolean2(activity.context, PreferenceUtils2.KEY_IS_USER_SLIDE_FIRST, false);
         }
     }
 }

@@ -134,7 +134,7 @@ public class MySelfAccountActivity extends BaseActivity {
 		super.onResume();
 	}
 
-	private void initApis(Context context) {
+	void initApis(Context context) {
 		userApi.getAccountInfo(5000, 5000, new AccountInfoQueryListener(this));
 	}
 
@@ -152,7 +152,7 @@ public class MySelfAccountActivity extends BaseActivity {
 		Intent intent = new Intent(MySelfAccountActivity.this,
 				ChangNickActivity.class);
 		intent.putExtra("nickName", nickName);
-		startActivity(intent);
+		startActivityForResult(intent, REQUEST_USER_ID);
 	}
 
 	// 修改头像

@@ -143,7 +143,7 @@ public class PlayingRecordActivity extends BaseActivity implements
 	private void initHandler()
 	{
 
-		handler = new RecordHandler(this);
+		handler = new PlayingRecordHandler(this);
 	}
 
 	private void initViews()
@@ -262,7 +262,7 @@ public class PlayingRecordActivity extends BaseActivity implements
 		if (isLoggedIn())
 			PlayRecordApiImpl.getInstance(context).getEventPlayList(
 					5000, 5000, "", 100,
-					"", "", new VodQueryCallback(this));
+					"", "", new EventPlayListListener(this));
 		else
 		{
 			showEpgRecords(LocalDbManager.getInstance(context)
@@ -275,13 +275,13 @@ public class PlayingRecordActivity extends BaseActivity implements
 		if (isLoggedIn())
 			PlayRecordService.getInstance(context).getVodList(1, 100, "", "",
 					5000, 5000,
-					new VodRemoteQueryCallback(this));
+					new VodListListener(this));
 		else
 			showVodRecords(LocalDbManager.getInstance(context)
 					.getPlayrecordVods());
 	}
 
-	private void showVodRecords(List<VOD> list)
+	void showVodRecords(List<VOD> list)
 	{
 		vodGroups = new HashMap<String, List<VOD>>();
 		dateKeys = new ArrayList<String>();
@@ -313,7 +313,7 @@ public class PlayingRecordActivity extends BaseActivity implements
 		}
 	}
 
-	private void showEpgRecords(List<Epg> list)
+	void showEpgRecords(List<Epg> list)
 	{
 		epgGroups = new HashMap<String, List<Epg>>();
 		dateKeys = new ArrayList<String>();
@@ -349,7 +349,7 @@ public class PlayingRecordActivity extends BaseActivity implements
 		VodPlayrecordItem item = new VodPlayrecordItem(context);
 		vodAdapter = new VodPlayRecordAdapter(context, list, isEditMode);
 		item.getGridview().setAdapter(vodAdapter);
-		item.getGridview().setOnItemClickListener(new VodItemClickListener(this));
+		item.getGridview().setOnItemClickListener(new VodRecordItemClickListener(this));
 		Date actualDate = DateTimeUtils.parseDate(date,
 				"yyyy-MM-dd");
 		Calendar calendar = Calendar.getInstance();
@@ -378,7 +378,7 @@ public class PlayingRecordActivity extends BaseActivity implements
 
 		item.getListview().setAdapter(epgAdapter);
 		item.getListview()
-				.setOnItemClickListener(new EpgItemClickListener(this));
+				.setOnItemClickListener(new EpgRecordItemClickListener(this));
 		Date actualDate = DateTimeUtils.parseDate(date,
 				"yyyy-MM-dd");
 		Calendar calendar = Calendar.getInstance();
@@ -415,7 +415,7 @@ public class PlayingRecordActivity extends BaseActivity implements
 		epg.setId(id);
 		PlayRecordApiImpl.getInstance(context).addEpgPlay(epg,
 				5000, 5000,
-				new EpgDeleteCallback(this));
+				new DeleteLiveRecordListener(this));
 	}
 
 	public void deleteVodLocal(String id)
@@ -434,7 +434,7 @@ public class PlayingRecordActivity extends BaseActivity implements
 	{
 		PlayRecordService.getInstance(context).queryVodList(id,
 				5000, 5000,
-				new VodDeleteCallback(this));
+				new DeleteVodRecordListener(this));
 	}
 
 	final boolean isLoggedIn()
@@ -446,7 +446,7 @@ public class PlayingRecordActivity extends BaseActivity implements
 			boolean bool)
 	{
 		dialogFactory.createDialogWithTitle(context, msg,
-				btn1, btn2, bool, new ConfirmDialogCallback(this)).show();
+				btn1, btn2, bool, new PlayRecordActionListener(this)).show();
 	}
 
 	final void startLoading()

@@ -33,7 +33,7 @@ class PlayingRecordHandler extends Handler {
 			// playType 1 uses the epg list and its groups, and any other value uses the vod ones.
 			if (activity.playType == 1) {
 				if (activity.epgList != null && activity.epgList.size() > 0) {
-					activity.updateEpg(activity.epgList);
+					activity.showEpgRecords(activity.epgList);
 				} else {
 					activity.loadVodRecords();
 				}
@@ -41,12 +41,12 @@ class PlayingRecordHandler extends Handler {
 				// Without the default portal, the vod view is always built from null.
 				if (AppConfig.useDefaultPortal) {
 					if (activity.vodList != null && activity.vodList.size() > 0) {
-						activity.updateVod(activity.vodList);
+						activity.showVodRecords(activity.vodList);
 					} else {
 						activity.loadEpgRecords();
 					}
 				} else {
-					activity.updateVod(null);
+					activity.showVodRecords(null);
 				}
 			}
 
@@ -62,7 +62,7 @@ class PlayingRecordHandler extends Handler {
 			activity.bottomLayout.setVisibility(View.GONE);
 
 			activity.editMode = false;
-			activity.editButton
+			activity.topRightButton
 					.setVisibility(View.GONE);
 			break;
 
@@ -98,7 +98,7 @@ class PlayingRecordHandler extends Handler {
 				activity.bottomLayout
 						.setVisibility(View.GONE);
 				activity.editMode = false;
-				activity.editButton.setVisibility(View.GONE);
+				activity.topRightButton.setVisibility(View.GONE);
 
 				break;
 			}
@@ -114,7 +114,7 @@ class PlayingRecordHandler extends Handler {
 					activity.bottomLayout
 							.setVisibility(View.GONE);
 					activity.editMode = false;
-					activity.editButton
+					activity.topRightButton
 							.setVisibility(View.GONE);
 					break;
 				}
@@ -129,7 +129,7 @@ class PlayingRecordHandler extends Handler {
 
 					activity.epgContainer.addView(item);
 				}
-				activity.editButton.setVisibility(View.VISIBLE);
+				activity.topRightButton.setVisibility(View.VISIBLE);
 
 			} else {
 				if (activity.vodGroups == null
@@ -142,7 +142,7 @@ class PlayingRecordHandler extends Handler {
 					activity.bottomLayout
 							.setVisibility(View.GONE);
 					activity.editMode = false;
-					activity.editButton
+					activity.topRightButton
 							.setVisibility(View.GONE);
 					break;
 				}
@@ -158,7 +158,7 @@ class PlayingRecordHandler extends Handler {
 					// Vod items also go into epgContainer, the single container cleared above.
 					activity.epgContainer.addView(item);
 				}
-				activity.editButton.setVisibility(View.VISIBLE);
+				activity.topRightButton.setVisibility(View.VISIBLE);
 			}
 
 			break;

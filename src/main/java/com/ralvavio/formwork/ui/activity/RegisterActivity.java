@@ -55,7 +55,7 @@ public class RegisterActivity extends BaseActivity {
 	@ResInject(id = com.baidu.navisdk.R.string.nsdk_string_route_option_anolog_navi, type = ResType.String)
 	private String passwordErrorMsg;
 	@ResInject(id = com.baidu.navisdk.R.string.nsdk_string_nav_node_my_position, type = ResType.String)
-	private String authCodeErrorMsg;
+	String authCodeErrorMsg;
 	@ResInject(id = com.baidu.navisdk.R.string.nsdk_string_nav_node_home, type = ResType.String)
 	private String homeString;
 	@ResInject(id = com.baidu.navisdk.R.string.nsdk_string_rp_start_or_dest_invalid, type = ResType.String)
@@ -69,6 +69,7 @@ public class RegisterActivity extends BaseActivity {
 	String resultCode;
 	String resultMessage;
 	String mobileNumber, passwordValue;
+	String phoneNumber, passwordText; // tags of the auth-code and register requests in flight
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +82,7 @@ public class RegisterActivity extends BaseActivity {
 		// 注册计时器
 		if (registerHelper == null) {
 			registerHelper = CountdownTimer.getInstance(context);
-			registerHelper.setTimerListener(new RegisterHelperCallback(this));
+			registerHelper.setListener(new AuthCodeCountdownListener(this));
 		}
 	}
 
@@ -103,7 +104,7 @@ public class RegisterActivity extends BaseActivity {
 		user.setMobilePhone(mobileNumber);
 		userApi.requestAuthCode(user, "0",
 				5000, 5000,
-				new AuthCodeCallback(this));
+				new AuthCodeListener(this));
 	}
 
 	@OnClick(R.id.register_btn_commit)
@@ -128,11 +129,11 @@ public class RegisterActivity extends BaseActivity {
 		user.setMobilePhone(mobileNumber);
 		user.setPassWord(encryptedPassword);
 		userApi.register(user, authCode, 5000,
-				5000, new RegisterCallback(this));
+				5000, new RegisterStateListener(this));
 	}
 
 	private void initListeners() {
-		protocolCheckBox.setOnCheckedChangeListener(new ProtocolCheckListener(this));
+		protocolCheckBox.setOnCheckedChangeListener(new AgreementCheckListener(this));
 	}
 
 	final void showError(boolean show, String error) {

@@ -24,7 +24,7 @@ class RegisterStateListener implements UserStateListener {
         // A new request cancels the one still pending, so only the latest result reaches the
         // screen.
         if (activity.passwordText != null) {
-            activity.userApi.cancelRequest(requestId);
+            activity.userApi.cancelRequest(activity.passwordText);
         }
         activity.passwordText = requestId;
     }
@@ -34,9 +34,9 @@ class RegisterStateListener implements UserStateListener {
         activity.passwordText = null;
         String errorMessage;
         switch (errCode) {
-            // -3 shows networkErrorMsg; every other code gets its text from UserPromptMsg.
+            // -3 shows phoneErrorMsg; every other code gets its text from UserPromptMsg.
             case -3:
-                errorMessage = activity.networkErrorMsg;
+                errorMessage = activity.phoneErrorMsg;
                 break;
             default:
                 errorMessage = UserPromptMsg.getFailMsg(
@@ -60,8 +60,8 @@ class RegisterStateListener implements UserStateListener {
         activity.showError(false, "");
         Intent intent = new Intent(activity.context, LoginActivity.class);
         // The caller receives the entered number and password as the RESULT_OK data.
-        intent.putExtra("mobileNumber", activity.phone);
-        intent.putExtra("password", activity.password);
+        intent.putExtra("mobileNumber", activity.mobileNumber);
+        intent.putExtra("password", activity.passwordValue);
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

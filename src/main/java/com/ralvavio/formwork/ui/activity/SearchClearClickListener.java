@@ -16,7 +16,7 @@ class SearchClearClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Nothing is cleared until the user confirms. The second button runs
         // SearchClearConfirmCallback.onSecond.
-        DialogFactory.getInstance().createDualTextDialog(activity, "确定清空全部信息吗?", "取消", "确定", false,
+        DialogFactory.getInstance().createDualTextDialog(activity, "", "确定清空全部信息吗?", "取消", "确定", false,
                 new SearchClearConfirmCallback(this));
     }
 }

@@ -15,9 +15,9 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.shareText = "友盟社会化组件（SDK）让移动应用快速整合社交分享功能，http://www.umeng.com/social";
+        activity.shareTitle = "友盟社会化组件（SDK）让移动应用快速整合社交分享功能，http://www.umeng.com/social";
         activity.shareImageUrl = "http://www.umeng.com/images/pic/banner_module_social.png";
-        activity.share(activity.shareText, activity.shareImageUrl);
+        activity.showSharePopup(activity.shareTitle, activity.shareImageUrl);
 
     }
 }

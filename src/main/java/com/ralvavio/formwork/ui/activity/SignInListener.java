@@ -23,7 +23,7 @@ class SignInListener implements GetUserInfoListener {
 		// avatarUrl holds the tag of the sign-in request in flight, and every result resets it to
 		// null.
 		if (activity.avatarUrl != null) {
-			activity.userApi.cancel(tag);
+			activity.userApi.cancel(activity.avatarUrl);
 		}
 
 		activity.avatarUrl = tag;
@@ -85,7 +85,7 @@ class SignInListener implements GetUserInfoListener {
 		SettingUtils.saveSignInTime(activity.context,
 				activity.mobileNumber, curTime);
 
-		activity.refreshUserInfo(activity.context);
+		activity.initApis(activity.context);
 	}
 
 	final MySelfAccountActivity activity;

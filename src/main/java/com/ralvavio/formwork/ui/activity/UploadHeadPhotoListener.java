@@ -46,7 +46,7 @@ class UploadHeadPhotoListener implements UserStateListener {
 		activity.showToast("上传头像成功");
 
         // User info is fetched again after success so the new photo is shown.
-        activity.refreshUserInfo(activity.context);
+        activity.initApis(activity.context);
 	}
 
 	final MySelfAccountActivity activity;

@@ -48,6 +48,6 @@ class VodCategoryListener implements GetVodCategoryListListener {
     @Override
     public void onSuccess(List<VodCategory> categoryList, int count) {
         activity.categoryRequestId = null;
-        activity.renderCategories(categoryList);
+        activity.showCategories(categoryList);
     }
 }

@@ -82,7 +82,7 @@ class VodListListener implements GetVodListCommonListener {
 		// The activity keeps the returned list object itself.
 		activity.vodList = vodList;
 
-		activity.updateVod(vodList);
+		activity.showVodRecords(vodList);
 
 	}
 

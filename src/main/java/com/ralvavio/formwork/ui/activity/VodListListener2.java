@@ -68,6 +68,6 @@ class VodListListener2 implements GetVodListCommonListener {
         activity.vodListRequestId = null;
         activity.refreshLayout.finishLoading(0);
         activity.vodList.addAll(vodList);
-        activity.vodAdapter.setData(activity.vodList, true);
+        activity.vodAdapter.setVods(activity.vodList, true);
     }
 }

@@ -25,12 +25,12 @@ class VodRefreshListener implements PullToRefreshLayout.PullRefreshListener {
             // categoryIndex is the total count from the last list response. A count of 0 or an
             // offset past it ends loading with 17.
             if (activity.currentPage <= activity.categoryIndex && activity.categoryIndex != 0) {
-                activity.loadVodList(activity.vodCategoryId, activity.vodSortType);
+                activity.loadVodList(activity.fieldTwo, activity.fieldOne);
             } else {
                 pullToRefreshLayout.finishLoading(17);
             }
         } else if (activity.currentPage <= activity.categoryIndex && activity.categoryIndex != 0) {
-            activity.loadFilteredVodList(activity.selectedCategoryIds, activity.pageIndex);
+            activity.loadPage(activity.selectedCategoryIds, activity.pageIndex);
         } else {
             pullToRefreshLayout.finishLoading(17);
         }

@@ -86,6 +86,9 @@ public class VodSecondPaperActivity extends BaseActivity implements
 	/** 子类标识 */
 	protected int categoryIndex;
 
+	/** 类别与列表请求的标识（请求中不为空） */
+	String categoryRequestId, vodListRequestId;
+
 	/** 返回按钮 */
 	private ImageButton backButton;
 
@@ -219,7 +222,7 @@ public class VodSecondPaperActivity extends BaseActivity implements
 	/**
 	 * 加载视频列表
 	 */
-	private void loadVodList(String field,String fieldTwo) {
+	void loadVodList(String field,String fieldTwo) {
 		vodService.getVodListSorted(field, fieldTwo, currentPage,
 				pageSize, 5000, 5000, new VodListListener2(this));
 	}
@@ -256,7 +259,7 @@ public class VodSecondPaperActivity extends BaseActivity implements
 	/**
 	 * 显示全部类别行
 	 */
-	private void showCategories(List<VodCategory> categories) {
+	void showCategories(List<VodCategory> categories) {
 		// Old rows are removed first, so a retry rebuilds the rows instead of adding duplicates.
 		contentLayout.removeAllViews();
 		for (int i = 0; i < categories.size(); i++) {
@@ -279,7 +282,7 @@ public class VodSecondPaperActivity extends BaseActivity implements
 				(int) getResources().getDimension(R.dimen.dime_px2dip_68)));
 		VodCategoryAdapter categoryAdapter = new VodCategoryAdapter(this, types, row);
 		rowView.setAdapter(categoryAdapter);
-		rowView.setOnItemClickListener(new CategoryItemClickListener(this, categoryAdapter));
+		rowView.setOnItemClickListener(new VodCategoryItemClickListener(this, categoryAdapter));
 		contentLayout.addView(rowView);
 	}
 
@@ -287,7 +290,7 @@ public class VodSecondPaperActivity extends BaseActivity implements
 	/**
 	 * 加载视频列表
 	 */
-	private void loadPage(String categoryIds, int reqTyp) {
+	void loadPage(String categoryIds, int reqTyp) {
 		vodService.getVodListComplex(fieldTwo, fieldOne, categoryIds, null, null,
 				currentPage, pageSize, reqTyp, null, 5000, 5000,
 				new VodSecondPaperListListener(this));

@@ -31,9 +31,9 @@ class VodSecondPaperHandler extends Handler {
                 if (categoryIds != null && categoryIds.length() > 0) {
                     // drop the trailing separator
                     String valid = categoryIds.substring(0, categoryIds.length() - 1);
-                    activity.loadFilteredVodList(valid, activity.pageIndex);
+                    activity.loadPage(valid, activity.pageIndex);
                 } else {
-                    activity.loadFilteredVodList(null, activity.pageIndex);
+                    activity.loadPage(null, activity.pageIndex);
                 }
                 break;
         }

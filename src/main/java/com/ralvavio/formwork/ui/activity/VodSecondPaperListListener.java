@@ -34,7 +34,7 @@ class VodSecondPaperListListener implements GetVodListCommonListener {
         // Only the first page drives the full-screen loading view. Later pages show their progress
         // through refreshLayout instead.
         if (activity.currentPage == 1)
-            activity.loadingView.setLoadState(1);
+            activity.loadingView.setState(1);
     }
 
     @Override
@@ -70,17 +70,17 @@ class VodSecondPaperListListener implements GetVodListCommonListener {
             // Page 1 replaces the list and later pages append to it. For example, page 2's items
             // go after page 1's.
             if (activity.currentPage == 1) {
-                activity.loadingView.setLoadState(3);
+                activity.loadingView.setState(3);
                 activity.vodList.clear();
             }
             activity.vodList.addAll(list);
-            activity.vodAdapter.setData(activity.vodList, true);
+            activity.vodAdapter.setVods(activity.vodList, true);
         }
         else {
             // An empty first page shows the empty state. An empty later page leaves the list as it
             // is.
             if (activity.currentPage == 1)
-                activity.loadingView.setLoadState(2);
+                activity.loadingView.setState(2);
         }
     }
 }

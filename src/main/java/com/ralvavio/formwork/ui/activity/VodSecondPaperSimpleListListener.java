@@ -33,7 +33,7 @@ class VodSecondPaperSimpleListListener implements GetVodListCommonListener {
             VodSessionManager.getInstance(activity).cancelRequest(activity.sortFieldThree);
             activity.sortFieldThree = s;
         }
-        activity.loadingView.setLoadState(1);
+        activity.loadingView.setState(1);
     }
 
     @Override
@@ -56,16 +56,16 @@ class VodSecondPaperSimpleListListener implements GetVodListCommonListener {
 
     @Override
     public void onSuccess(List<VOD> list, int i) {
-        activity.loadingView.setLoadState(3);
+        activity.loadingView.setState(3);
         activity.categoryIndex = i;
         activity.sortFieldThree = null;
         // A null or empty result keeps the previous list, but load state 3 has already been set
         // above.
         if(list!=null&&list.size()>0){
-            activity.loadingView.setLoadState(3);
+            activity.loadingView.setState(3);
             activity.vodList.clear();
             activity.vodList.addAll(list);
-            activity.vodAdapter.setData(activity.vodList, true);
+            activity.vodAdapter.setVods(activity.vodList, true);
         }
     }
 }

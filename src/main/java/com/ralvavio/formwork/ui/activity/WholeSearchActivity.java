@@ -85,7 +85,7 @@ public class WholeSearchActivity extends BaseActivity implements SearchWordsAdap
 	private TextView						epgTab;
 	private TextView						noDataText;
 	ScrollView								epgScrollView;
-	private ImageView						deleteIcon;
+	ImageView							deleteIcon;
 	boolean								searchButtonMode;
 	private boolean						hasNetwork;
 	boolean								vodLoadFinished, epgLoadFinished;
@@ -96,6 +96,8 @@ public class WholeSearchActivity extends BaseActivity implements SearchWordsAdap
 
 	String		lastKeyword, currentKeyword;
 	boolean	pendingFlag	= false;
+	private static final int	SEARCH_DELAY	= 500;
+	private Runnable	delayedSearch;
 
 	LinkedHashMap<String, LinkedHashMap<Tv, List<Epg>>> epgResults;
 
@@ -190,7 +192,7 @@ public class WholeSearchActivity extends BaseActivity implements SearchWordsAdap
 		searchHistory.add(0, vod);
 	}
 
-	private void showHistoryPanel(boolean showNoDataText) {
+	void showHistoryPanel(boolean showNoDataText) {
 		loadingLayout.setVisibility(View.GONE);
 		searchLayout.setVisibility(View.VISIBLE);
 		resultLayout.setVisibility(View.GONE);
@@ -291,6 +293,25 @@ public class WholeSearchActivity extends BaseActivity implements SearchWordsAdap
 				listMode, vodFlag, mode);
 	}
 
+	/** The suggestion search runs once the input has rested for SEARCH_DELAY ms; a newer edit replaces it. */
+	final void searchPostDelay(final String kw, final boolean listMode, final boolean vodFlag, final int mode) {
+		if (delayedSearch != null) {
+			uiHandler.removeCallbacks(delayedSearch);
+		}
+		delayedSearch = new Runnable() {
+			@Override
+			public void run() {
+				startSearch(kw, listMode, vodFlag, mode);
+			}
+		};
+		uiHandler.postDelayed(delayedSearch, SEARCH_DELAY);
+	}
+
+	/** The VOD/EPG result tabs are hidden while suggestions are shown. */
+	final void updateResultTitleLayout(boolean hide) {
+		resultTitleLayout.setVisibility(hide ? View.GONE : View.VISIBLE);
+	}
+
 	private void setSearchButtonState(boolean blnStartSearch) {
 		searchButtonMode = blnStartSearch;
 		if (blnStartSearch) {
@@ -300,7 +321,7 @@ public class WholeSearchActivity extends BaseActivity implements SearchWordsAdap
 		}
 	}
 
-	private void updateSearchItems(List<VOD> kwlist, List<TopSearchKey> topList, boolean vodFlag, boolean showDeleteIcon) {
+	void updateSearchItems(List<VOD> kwlist, List<TopSearchKey> topList, boolean vodFlag, boolean showDeleteIcon) {
 		List<SearchWord> data = new ArrayList<SearchWord>();
 		if (kwlist != null && kwlist.size() > 0) {
 			int k = kwlist.size();
@@ -329,7 +350,7 @@ public class WholeSearchActivity extends BaseActivity implements SearchWordsAdap
 		searchAdapter.setWords(data);
 	}
 
-	private void performSearch(String kw) {
+	void performSearch(String kw) {
 		refreshHistoryKeyboard();
 		saveSearchRecord(kw);
 		searchLayout.setVisibility(View.GONE);
@@ -419,7 +440,7 @@ public class WholeSearchActivity extends BaseActivity implements SearchWordsAdap
 		return System.currentTimeMillis() + timeOffset;
 	}
 
-	private void downloadEpg(Epg epgInfo, SearchEpgAdapter adapter) {
+	void downloadEpg(Epg epgInfo, SearchEpgAdapter adapter) {
 		String epgId = epgInfo.getId();
 		hasNetwork = LoginManager.getInstance(this).isUser();
 		if (hasNetwork) {

@@ -35,7 +35,7 @@ class WholeSearchButtonClickListener implements View.OnClickListener
             // An empty field starts no search.
             if (searchString != null && !searchString.equals(""))
             {
-                activity.startPlay(searchString);
+                activity.performSearch(searchString);
             }
         }
         else

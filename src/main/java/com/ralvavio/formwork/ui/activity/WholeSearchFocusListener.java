@@ -28,7 +28,7 @@ class WholeSearchFocusListener implements View.OnFocusChangeListener
         // or losing focus, changes nothing.
         if (hasFocus && activity.searchInput.getText().toString().equals(""))
         {
-            activity.noSearchResult(false);
+            activity.showHistoryPanel(false);
         }
     }
 }

@@ -33,8 +33,8 @@ class WholeSearchHandler extends Handler {
                 activity.loadingLayout.setVisibility(8);
                 activity.refreshEpgResults();
                 activity.epgScrollView.scrollTo(0, 0);
-                // The EPG tab is shown only if one was requested while the results were loading.
-                if (activity.epgTabPending)
+                // The EPG tab is shown when the VOD side found nothing.
+                if (activity.vodLoadFinished)
                     activity.showEpgTab();
                 break;
             case 3:

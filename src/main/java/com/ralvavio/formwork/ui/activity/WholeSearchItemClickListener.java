@@ -37,7 +37,7 @@ class WholeSearchItemClickListener implements AdapterView.OnItemClickListener
         SearchWord searchWord = (SearchWord) activity.searchAdapter.getItem(position);
         String clickedText = searchWord.getName();
         activity.searchInput.setText(clickedText);
-        activity.startPlay(clickedText); // 查询指定内容
+        activity.performSearch(clickedText); // 查询指定内容
         activity.showDeleteIcon();
     }
 }

@@ -42,13 +42,13 @@ class WholeSearchResultListener implements VodSearchManager.SearchResultListener
             activity.updateResultTitleLayout(false);
             if (vodResults != null && vodResults.size() > 0) // 得到结果
             {
-                activity.vodNoResult = false;
+                activity.vodLoadFinished = false;
                 // Results hide loading and suggestions and show the result layout. Message 1 is
                 // sent to the UI handler only after the adapter has the new data.
                 activity.loadingLayout.setVisibility(View.GONE);
                 activity.searchLayout.setVisibility(View.GONE);
                 activity.resultLayout.setVisibility(View.VISIBLE);
-                activity.vodAdapter.setData(vodResults, true);
+                activity.vodAdapter.setVods(vodResults, true);
                 activity.uiHandler.sendEmptyMessage(1);
             }
             else
@@ -56,7 +56,7 @@ class WholeSearchResultListener implements VodSearchManager.SearchResultListener
             {
                 // An empty VOD result only sets the flag. The layouts stay as they are until the
                 // combined check below.
-                activity.vodNoResult = true;
+                activity.vodLoadFinished = true;
             }
         }
         else
@@ -64,7 +64,7 @@ class WholeSearchResultListener implements VodSearchManager.SearchResultListener
             activity.resultTitleLayout.setVisibility(View.GONE); // do not show
                                                                  // result
                                                                  // title layout
-            activity.vodNoResult = true; // no VOD results
+            activity.vodLoadFinished = true; // no VOD results
         }
 
         // EPG results are stored before message 2 is sent, so the handler finds them.
@@ -84,7 +84,7 @@ class WholeSearchResultListener implements VodSearchManager.SearchResultListener
         // callback's outcome.
         if (activity.isSearchFinished())
         {
-            activity.noSearchResult(true);
+            activity.showHistoryPanel(true);
         }
     }
 }

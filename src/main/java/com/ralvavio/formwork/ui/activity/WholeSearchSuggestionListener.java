@@ -33,7 +33,7 @@ class WholeSearchSuggestionListener implements TopSearchManager.TopSearchListene
         // of being cleared.
         if (searchWords != null && searchWords.size() > 0)
         {
-            activity.searchAdapter.setData(searchWords);
+            activity.searchAdapter.setWords(searchWords);
         }
     }
 

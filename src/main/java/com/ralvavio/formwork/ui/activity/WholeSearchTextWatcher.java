@@ -44,7 +44,7 @@ class WholeSearchTextWatcher implements TextWatcher
             // Old EPG views and VOD data are cleared and suggestions shown before the delayed
             // search, so stale results do not stay visible while typing.
             activity.epgResultContainer.removeAllViews();
-            activity.vodAdapter.setData(null, true);
+            activity.vodAdapter.setVods(null, true);
             activity.resultLayout.setVisibility(View.GONE);
             activity.searchLayout.setVisibility(View.VISIBLE);
             // Every non-empty edit schedules a new delayed search for the current text.
@@ -57,7 +57,7 @@ class WholeSearchTextWatcher implements TextWatcher
             activity.hideDeleteIcon();
             // Empty or null text hides the delete icon and resets the no-result view instead of
             // searching.
-            activity.noSearchResult(false);
+            activity.showHistoryPanel(false);
             activity.updateResultTitleLayout(false);
         }
     }

@@ -74,7 +74,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-public class PlayerFragment extends Fragment implements View.OnClickListener,
+public class OnlinePlayerControlFragment extends Fragment implements View.OnClickListener,
 		ErrorListener, VodInfoListener, PlayerEventListener {
 
 	@ViewInject(R.id.online_selchannel)
@@ -261,7 +261,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 	 * A finger down stops the auto-hide and lifting it restarts the delay, so controls never hide
 	 * mid-touch.
 	 */
-	private void handleTouch(MotionEvent event) {
+	void handleTouch(MotionEvent event) {
 		if (MotionEvent.ACTION_UP == event.getAction()) {
 			scheduleAutoHide();
 		} else if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -357,7 +357,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 	private void loadEpgList(Tv tv, String queryDate) {
 		if (null != epgManager) {
 			Log.i("6666", " 下载对应日期的epg列表***************** ");
-			epgManager.requestEpgs(tv, queryDate);
+			epgManager.loadEpg(tv, queryDate);
 		}
 	}
 
@@ -394,7 +394,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 		timeUpdater.setListener(new ProgressUpdateListener(this));
 	}
 
-	private void updateEpgInfo(Epg epg) {
+	void updateEpgInfo(Epg epg) {
 		if (epg != null) {
 			updateProgressBar(epg);
 			// Adds seconds to the programme times, e.g. "20:30" becomes "20:30:00".
@@ -459,9 +459,9 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 
 	@Override
 	public void onResume() {
-		// A pending update re-authorizes playback and clears the time check before the screen
-		// refreshes.
-		if (PlayerState.getUpdateRequired()) {
+		// A login made from the locked player re-authorizes playback and clears the time check
+		// before the screen refreshes.
+		if (PlayerState.getTimeChecked()) {
 			PlaybackAuthorizer.getInstance(getActivity()).authorizeAfterLogin();
 			PlayerState.setTimeChecked(false);
 		}
@@ -723,14 +723,14 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 		if (controlListener != null) {
 			if (PlayerState.getPauseEnabled()) {
 				if (fullscreenMode) {
-					controlListener.setFullScreen(false);
+					controlListener.onFullScreenChanged2(false);
 					hideLiveControls();
 					fullscreenMode = false;
 				} else {
-					controlListener.onBack();
+					controlListener.exitOnPlayStop();
 				}
 			} else {
-				controlListener.onBack();
+				controlListener.exitOnPlayStop();
 			}
 		}
 	}
@@ -948,10 +948,10 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 		if (controlListener != null) {
 			if (PlayerState.getPauseEnabled()) {
 				if (fullscreenMode) {
-					controlListener.setFullScreen(true);
+					controlListener.onFullScreenChanged2(true);
 					showLiveControls();
 				} else {
-					controlListener.setFullScreen(false);
+					controlListener.onFullScreenChanged2(false);
 					hideLiveControls();
 				}
 			} else {
@@ -1179,9 +1179,13 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 	}
 
 	public static interface ControlListener {
-		public void setFullScreen(boolean full);
+		public void onFullScreenChanged2(boolean full);
 
-		public void onBack();
+		public void exitOnPlayStop();
+
+		public void exitOnPlayError();
+
+		public void onVodOrientationChanged(boolean full);
 	}
 
 	public void setControlListener(ControlListener controlListener) {
@@ -1208,7 +1212,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 	}
 
 	@Override
-	public void onPlayerStart() {
+	public void onPlaybackStarted() {
 	}
 
 	/**
@@ -1236,7 +1240,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 	}
 
 	@Override
-	public void onPlayerStop() {
+	public void onStop2() {
 	}
 
 	@Override
@@ -1368,13 +1372,13 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 	 * The timeshift offset is measured from the programme start, e.g. progress 900 with start 600
 	 * gives 300.
 	 */
-	private void seekToProgram(Tv tv, int progress, int startTimeInt) {
+	void seekToProgram(Tv tv, int progress, int startTimeInt) {
 		PlaybackAuthorizer.getInstance(getActivity()).authorizeTimeshift(true,
 				tv, progress - startTimeInt);
 		bigSeekBar.setProgress(progress);
 	}
 
-	private void showSeekProgress(int progress) {
+	void showSeekProgress(int progress) {
 		bigSeekBar.setProgress(progress);
 		ToastUtils.showToast(
 				getActivity(),
@@ -1401,7 +1405,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener,
 				12);
 	}
 
-	private void updateNowNext() {
+	void updateNowNext() {
 		nowPlayingText.setText(PlayerState.getProgramName());
 		nextPlayingText.setText(PlayerState.getPlayUrl());
 	}

@@ -81,7 +81,7 @@ import java.util.Timer;
  * share and screen-cast controls, and it records breakpoints and viewing statistics. It observes
  * player, VOD-info, key, mode, error and touch notifiers from onCreateView until onDestroy.
  */
-public class PlaybackControls extends Fragment
+public class LookBackPlayerFragment extends Fragment
         implements View.OnClickListener,
         ErrorListener,
         ModeListener,
@@ -149,7 +149,7 @@ public class PlaybackControls extends Fragment
     private PlayerControlCallback controlCallback;
     public SimpleDateFormat dateFormat;
 
-    Runnable progressRunnable = new ProgressUpdateRunnable(this);
+    Runnable progressRunnable = new ProgressTimerRunnable(this);
 
     /**
      * what code for hiding the fast-forward/rewind overlay, queued by resetHideTimer.
@@ -347,7 +347,7 @@ public class PlaybackControls extends Fragment
         }
     }
 
-    private void handleTouchEvent(MotionEvent event) {
+    void handleTouchEvent(MotionEvent event) {
         // 1 is ACTION_UP and 0 is ACTION_DOWN. Touching cancels the auto-hide and lifting re-arms
         // it.
         if (1 == event.getAction()) {
@@ -404,7 +404,7 @@ public class PlaybackControls extends Fragment
     }
 
     // 设置时间显示
-    private void updateTimeLabels(int progress, int max) {
+    void updateTimeLabels(int progress, int max) {
         bigCurrentChronometer.setText(TimeUtils.formatDuration(progress));
         ffOrBackTimeTextView.setText(TimeUtils.formatMinutesSeconds(Math.abs(progress - max)));
 
@@ -444,7 +444,7 @@ public class PlaybackControls extends Fragment
      * Which message appears follows the next entry's flag: 1 is look-back, 2 is live, and anything
      * else is a reservation.
      */
-    private void showNextEpgHint(List<Epg> epgs) {
+    void showNextEpgHint(List<Epg> epgs) {
         if (epgs != null && epgs.size() > PlayerState.getVolumeLevel() + 1) {
             Epg epg = epgs.get(PlayerState.getVolumeLevel() + 1);
 
@@ -485,7 +485,7 @@ public class PlaybackControls extends Fragment
         }
     }
 
-    private void updateFfOrBackSign(int keyCode, int currentProgress) {
+    void updateFfOrBackSign(int keyCode, int currentProgress) {
         if (keyCode > currentProgress) { // 快进
             ffOrBackAddTextView.setText("+ ");
         } else {
@@ -706,7 +706,7 @@ public class PlaybackControls extends Fragment
     }
 
     // 计算进度增量
-    private int calcSeekDelta(int progress, long position) {
+    int calcSeekDelta(int progress, long position) {
         // Works with lastPosition, which onState resets to -1. When progress is behind position,
         // the first call only moves lastPosition to 0 and returns 0. The second call stores
         // position and returns 1. Later calls return position minus that stored value, for example
@@ -939,7 +939,7 @@ public class PlaybackControls extends Fragment
             // The switch happens only when the chosen stream id differs from the saved page index.
             // The stream id and the current seek progress are stored first.
             if (isQualityChanged(selectedQuality)) {
-                PlayerState.setPlayUrl(streamList.get(selectedQuality).getId());
+                PlayerState.setPageIndex(streamList.get(selectedQuality).getId());
                 PlayerState.setPageSize(seekBar.getProgress());
 
                 if (selectedStream != null) {
@@ -974,7 +974,7 @@ public class PlaybackControls extends Fragment
             }
 
             if (isQualityChanged(selectedQuality)) {
-                PlayerState.setPlayUrl(streamList.get(selectedQuality).getId());
+                PlayerState.setPageIndex(streamList.get(selectedQuality).getId());
                 PlayerState.setPageSize(seekBar.getProgress());
                 if (selectedStream != null) {
                     if (!TextUtils.isDigitsOnly(selectedStream.getUrl())) {
@@ -998,7 +998,7 @@ public class PlaybackControls extends Fragment
                 selectedQuality = 3;
             }
             if (isQualityChanged(selectedQuality)) {
-                PlayerState.setPlayUrl(streamList.get(selectedQuality).getId());
+                PlayerState.setPageIndex(streamList.get(selectedQuality).getId());
                 PlayerState.setPageSize(seekBar.getProgress());
                 if (selectedStream != null) {
                     if (!TextUtils.isDigitsOnly(selectedStream.getUrl())) {
@@ -1031,7 +1031,7 @@ public class PlaybackControls extends Fragment
             }
 
             if (isQualityChanged(selectedQuality)) {
-                PlayerState.setPlayUrl(streamList.get(selectedQuality).getId());
+                PlayerState.setPageIndex(streamList.get(selectedQuality).getId());
                 PlayerState.setPageSize(seekBar.getProgress());
                 if (selectedStream != null) {
                     if (!TextUtils.isDigitsOnly(selectedStream.getUrl())) {
@@ -1209,7 +1209,7 @@ public class PlaybackControls extends Fragment
         button3.setTextColor(getActivity().getResources().getColor(R.color.text_silverygrey));
     }
 
-    private void saveTvSequence(Tv tv) {
+    void saveTvSequence(Tv tv) {
         List<Tv> tvList = LocalDbManager.getInstance(getActivity()).getCollectTvs();
 
         if (tvList != null && tvList.size() > 0) {
@@ -1314,7 +1314,7 @@ public class PlaybackControls extends Fragment
         enableSeekBar();// 开始使用seekBar
         // The pause icon is set only when PlayerState does not yet report that playback has
         // started.
-        if (!PlayerState.isPlayStarted()) {
+        if (!PlayerState.getPlaying()) {
             bigPlayButton.setBackgroundResource(R.drawable.player_big_pause_grey);
         }
 
@@ -1452,14 +1452,14 @@ public class PlaybackControls extends Fragment
         int readTimeout = 5000;
         // Both timeouts are 5000 ms. The result arrives through the listener.
         CollectionApiImpl.getInstance(getActivity()).addTvCollection2(tv, writeTimeout, readTimeout,
-                new FavoriteAddListener3(PlaybackControls.this));
+                new FavoriteAddListener3(LookBackPlayerFragment.this));
     }
 
     public void removeFromFavorites(Tv tv) {
         int writeTimeout = 5000;
         int readTimeout = 5000;
         CollectionApiImpl.getInstance(getActivity()).removeTvCollection(tv, writeTimeout, readTimeout,
-                new FavoriteRemoveListener3(PlaybackControls.this));
+                new FavoriteRemoveListener3(LookBackPlayerFragment.this));
     }
 
     // 上一次记录的播放位置
@@ -1580,7 +1580,7 @@ public class PlaybackControls extends Fragment
             sourceManager = FavoriteChannelManager.getInstance(getActivity());
         }
         // A new listener is added on each call and removed once in onDestroy.
-        sourceListener = new TvListCallback3(PlaybackControls.this);
+        sourceListener = new TvListCallback3(LookBackPlayerFragment.this);
         sourceManager.addListener(sourceListener);
     }
 
