@@ -78,6 +78,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
 		
 		viewPager.setAdapter(new GuidePagerAdapter());
 		viewPager.setOnPageChangeListener(this);
+		scheduleJumpToMain();
 	}
 	
 	/**

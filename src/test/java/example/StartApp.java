@@ -1,0 +1,90 @@
+package example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import portal.PortalServer;
+
+/**
+ * The start command (README): Robolectric as the host. Starts the portal stand-in where the app's
+ * assets/portal.properties points, launches the launcher (or, with -Dstart=Splash, the earlier
+ * generation's Splash by explicit intent), lets the looper run, opens each screen the app starts,
+ * and prints the screen reached with its visible texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+	@Test
+	public void start() throws Exception {
+		Properties settings = new Properties();
+		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("portal.properties")) {
+			settings.load(in);
+		}
+		int port = Integer.parseInt(settings.getProperty("portal_address").replaceAll(".*:(\\d+).*", "$1"));
+		PortalServer portal = PortalServer.start(port);
+		try {
+			Intent intent;
+			if ("Splash".equals(System.getProperty("start"))) {
+				intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.obbetia.hightong.cq.Splash");
+			} else {
+				intent = RuntimeEnvironment.getApplication().getPackageManager()
+						.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+			}
+			Activity activity = launch(intent);
+			long end = System.currentTimeMillis() + 40000, quiet = System.currentTimeMillis() + 10000;
+			while (System.currentTimeMillis() < Math.min(end, quiet)) {
+				shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS);
+				Thread.sleep(250);
+				Intent next = shadowOf(activity).getNextStartedActivity();
+				if (next != null && next.getComponent() != null) {
+					System.out.println("started " + next.getComponent().getShortClassName());
+					activity = launch(next);
+					quiet = System.currentTimeMillis() + 10000;
+				}
+			}
+			System.out.println("screen: " + activity.getClass().getName());
+			List<String> texts = new ArrayList<String>();
+			collect(activity.getWindow().getDecorView(), texts);
+			System.out.println("texts: " + texts);
+		} finally {
+			portal.stop();
+		}
+	}
+
+	private static Activity launch(Intent intent) throws ClassNotFoundException {
+		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	private static void collect(View view, List<String> texts) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			texts.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), texts);
+			}
+		}
+	}
+}
