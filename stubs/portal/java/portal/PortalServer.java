@@ -855,7 +855,7 @@ public final class PortalServer {
 		case "guestLogin":
 		case "deviceLogin": {
 			String dev = p.get("deviceID");
-			if (dev == null) {
+			if (dev == null && cmd.equals("deviceLogin")) { // the app leaves out an empty ANDROID_ID: a new guest
 				return fail(-1);
 			}
 			Store.User g = store.guest(dev);
