@@ -1120,7 +1120,7 @@ public class PlayVideoActivity extends Activity implements
 				}
 				String qqOpenId[] = { "openid" };
 				Log.d("YG", "1111" + OauthUtil.getValues(this, qqOpenId)[0]);
-				if (p.getBoolean("isqqlogin", false) && qqOpenId[0] != null) {
+				if (p.getBoolean("isqqlogin", false) && OauthUtil.getValues(this, qqOpenId)[0] != null) {
 					showShareDialog();
 				} else {
 					qqLoginState = 0;
@@ -1409,7 +1409,6 @@ public class PlayVideoActivity extends Activity implements
 				timerTask = null;
 			}
 		}
-		System.runFinalizersOnExit(true);
 		System.gc();
 		if (epgList != null) {
 			epgList.clear();

@@ -1,0 +1,21 @@
+package com.obbetia.hightong.cq;
+
+import android.view.View;
+
+import com.obbetia.hightong.cq.view.ConfirmDialog;
+
+/** 关闭对话框 */
+class ExitCancelListener implements View.OnClickListener {
+	private final Main activity;
+	private final ConfirmDialog dialog;
+
+	ExitCancelListener(Main activity, ConfirmDialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+}

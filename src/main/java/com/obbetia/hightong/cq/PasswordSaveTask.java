@@ -1,0 +1,8 @@
+package com.obbetia.hightong.cq;
+
+/** The same change as PasswordChangeTask. */
+class PasswordSaveTask extends PasswordChangeTask {
+	PasswordSaveTask(ChangePasswordActivity activity) {
+		super(activity);
+	}
+}

@@ -1,0 +1,51 @@
+package com.obbetia.hightong.cq;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.obbetia.hightong.cq.data.DataHelper;
+import com.obbetia.hightong.cq.domain.VersionInfo;
+import com.obbetia.hightong.cq.util.MyApplication;
+
+import java.io.IOException;
+
+/**
+ * Asks the portal for the newest version. Without channel data the network dialog is shown
+ * (refresh tries again); otherwise start-up continues once the splash time is up.
+ */
+class VersionChecker extends Thread {
+	private final Splash splash;
+	private final Context context;
+
+	VersionChecker(Splash splash, Context context) {
+		this.splash = splash;
+		this.context = context;
+	}
+
+	@Override
+	public void run() {
+		VersionInfo info;
+		try {
+			info = new DataHelper().getVersionInfo(context);
+		} catch (IOException e) {
+			info = new VersionInfo(-1, null, null, null);
+		}
+		final VersionInfo result = info;
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (splash.isFinishing()) {
+					return;
+				}
+				splash.versionInfo = result;
+				Splash.setUpdateChecked(splash);
+				if (((MyApplication) splash.getApplication()).getChannelList().isEmpty()) {
+					splash.showNetworkDialog();
+				} else if (splash.timeUp) {
+					Splash.continueStartup(splash);
+				}
+			}
+		});
+	}
+}
