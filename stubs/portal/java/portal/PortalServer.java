@@ -1,7 +1,8 @@
 /*
- * Stand-in for the operator's portals (CommonPORTAL, EPGPORTAL, UPORTAL, VODPORTAL and the ICS data
- * gathering address), which can't be had here. One local HTTP server answers every command the app
- * posts, from the shipped data file (PortalData) and the state it keeps while running (Store), and
+ * Stand-in for the operator's portals (CommonPORTAL, EPGPORTAL, UPORTAL, VODPORTAL, the ICS data
+ * gathering address and the BOSS the earlier client's business hall asks, see Boss), which can't be
+ * had here. One local HTTP server answers every command the app posts, from the shipped data file
+ * (PortalData) and the state it keeps while running (Store), and
  * serves the play links (HLS playlists), placeholder images, web pages and the upgrade download its
  * answers point at. Start: PortalServer.start(port) from tests, or
  * `java -cp <classes>:<gson jar> portal.PortalServer [port]` (default: -Dportal.port, else 18080).
@@ -46,10 +47,12 @@ public final class PortalServer {
 	private final HttpServer server;
 	private final PortalData data;
 	private final Store store = new Store();
+	private final Boss boss;
 	private final int port;
 
 	private PortalServer(int port, PortalData data) throws IOException {
 		this.data = data;
+		boss = new Boss(data);
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
 		server.createContext("/", this::handle);
 		server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -84,6 +87,13 @@ public final class PortalServer {
 		synchronized (store) {
 			String[] c = store.authCodes.get(phone);
 			return c == null ? null : c[0];
+		}
+	}
+
+	/** The stand-in's mail outbox: the text last mailed to an address, or null. */
+	public String lastMail(String email) {
+		synchronized (store) {
+			return store.mails.get(email);
 		}
 	}
 
@@ -170,6 +180,8 @@ public final class PortalServer {
 			return vod(cmd, p, base);
 		case "ICS":
 			return ics(cmd, p);
+		case "BOSS":
+			return boss.command(cmd, p, base);
 		default:
 			return null;
 		}
@@ -819,6 +831,10 @@ public final class PortalServer {
 
 	// ------------------------------------------------------------------ UPORTAL
 
+	private static boolean isEmail(String s) {
+		return s != null && s.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+");
+	}
+
 	private static boolean isMobile(String s) {
 		return s != null && s.matches("[1][3-9]\\d{9}");
 	}
@@ -841,6 +857,9 @@ public final class PortalServer {
 		o.addProperty("times", String.valueOf(u.times));
 		o.addProperty("deviceID", u.deviceID);
 		o.addProperty("isSetLockNumber", u.lockNumber != null ? "1" : "0");
+		if (u.email != null) {
+			o.addProperty("email", u.email);
+		}
 		return o;
 	}
 
@@ -932,6 +951,31 @@ public final class PortalServer {
 			m.passwordMd5 = pw.toLowerCase();
 			return ok();
 		}
+		case "emailRegister": {
+			String email = p.get("email"), pw = p.get("passWord");
+			if (!isEmail(email) || pw == null) {
+				return fail(-3);
+			}
+			if (store.byEmail(email) != null || store.byPhone(email) != null) {
+				return fail(-5);
+			}
+			Store.User m = store.newUser();
+			m.userName = email;
+			m.email = email;
+			m.passwordMd5 = pw.toLowerCase();
+			return ok();
+		}
+		case "emailFindPwd": {
+			Store.User m = store.byEmail(p.get("email"));
+			if (m == null) {
+				return fail(-1);
+			}
+			String pw = store.randomDigits(8);
+			m.passwordMd5 = Wire.md5(pw);
+			store.mails.put(m.email, "您的新密码是 " + pw);
+			System.out.println("[portal stand-in] mail to " + m.email + ": new password " + pw);
+			return ok();
+		}
 		case "checkNickName": {
 			String nick = p.get("nickName");
 			if (nick == null || nick.trim().isEmpty()) {
@@ -1014,6 +1058,18 @@ public final class PortalServer {
 			u.mobilePhone = phone;
 			return ok();
 		}
+		case "bindEmail": {
+			String email = p.get("email");
+			if (!isEmail(email)) {
+				return fail(-3);
+			}
+			Store.User other = store.byEmail(email);
+			if (other != null && other != u) {
+				return fail(-5);
+			}
+			u.email = email;
+			return ok();
+		}
 		case "updateNickName":
 			if (p.get("nickName") == null) {
 				return fail(-1);
@@ -1062,7 +1118,7 @@ public final class PortalServer {
 	}
 
 	private static boolean isUserCommand(String cmd) {
-		return ",logout,queryUserInfo,isSetLockNumber,signIn,changeUserPwd,alterMobilePhone,updateNickName,"
+		return ",logout,queryUserInfo,isSetLockNumber,signIn,changeUserPwd,alterMobilePhone,updateNickName,bindEmail,"
 				.concat("updateUserInfo,uploadHeadPhoto,setLockNumber,resetLockNumber,").contains("," + cmd + ",");
 	}
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the operator portals' user and usage database (part of the local portal stand-in):
- * the state kept while the server runs (users, auth codes, challenges, tokens, favourites,
+ * the state kept while the server runs (users, auth codes, mails sent, challenges, tokens, favourites,
  * reservations, play records, votes, feedback, gathering uploads). Nothing is written to disk.
  */
 package portal;
@@ -20,7 +20,7 @@ final class Store {
 	static final class User {
 		final String id;
 		String mobilePhone, userName, passwordMd5, nickName, photoLink, deviceID;
-		String birthday, sex, profession, education, lockNumber;
+		String birthday, sex, profession, education, lockNumber, email;
 		byte[] photo;
 		int photoVersion;
 		int score, times;
@@ -47,6 +47,7 @@ final class Store {
 	final Map<String, User> tokens = new HashMap<String, User>();
 	final Map<String, User> identityTokens = new HashMap<String, User>();
 	final Map<String, String[]> authCodes = new HashMap<String, String[]>(); // phone -> {code, type}
+	final Map<String, String> mails = new HashMap<String, String>(); // e-mail address -> last mail sent
 	final Map<String, Long> challenges = new LinkedHashMap<String, Long>();
 	final Map<String, int[]> voteCounts = new HashMap<String, int[]>(); // contentID -> {praise, degrade}
 	final Map<String, Integer> playCounts = new HashMap<String, Integer>();
@@ -87,6 +88,15 @@ final class Store {
 		}
 		for (User u : users.values()) {
 			if (phone.equals(u.mobilePhone) || phone.equals(u.userName)) {
+				return u;
+			}
+		}
+		return null;
+	}
+
+	User byEmail(String email) {
+		for (User u : users.values()) {
+			if (email != null && email.equalsIgnoreCase(u.email)) {
 				return u;
 			}
 		}
