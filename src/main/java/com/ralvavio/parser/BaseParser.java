@@ -32,9 +32,13 @@ public abstract class BaseParser<T> {
 
 	/**
 	 * @return the value of "ret"; numeric strings such as "-405" are accepted
-	 * @throws JSONException when the reply is not a JSON object or "ret" is missing or not a number
+	 * @throws JSONException when the reply is null, not a JSON object, or "ret" is missing or not a
+	 *         number
 	 */
 	public int ParseRetCode(String json) throws JSONException {
+		if (json == null) {
+			throw new JSONException("response is null");
+		}
 		JSONObject jsonObj = new JSONObject(json);
 		return jsonObj.getInt(KEY_RET);
 	}
