@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.obbetia.hightong.cq.config.AppConfig;
 import com.obbetia.hightong.cq.util.OauthUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -16,8 +17,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Catches the OAuth redirect: takes access_token from its fragment, asks graph.qq.com/oauth2.0/me
- * for the openid, stores both with isqqlogin and closes the page.
+ * Catches the OAuth redirect: takes access_token from its fragment, asks the QQ open platform's
+ * oauth2.0/me (AppConfig.QQ_URL) for the openid, stores both with isqqlogin and closes the page.
  */
 class LoginWebViewClient extends WebViewClient {
 	private static final Pattern OPENID = Pattern.compile("\"openid\"\\s*:\\s*\"([^\"]+)\"");
@@ -62,7 +63,7 @@ class LoginWebViewClient extends WebViewClient {
 			public void run() {
 				String openid = null;
 				try {
-					HttpURLConnection c = (HttpURLConnection) new URL("https://graph.qq.com/oauth2.0/me?access_token="
+					HttpURLConnection c = (HttpURLConnection) new URL(AppConfig.QQ_URL + "/oauth2.0/me?access_token="
 							+ token).openConnection();
 					c.setConnectTimeout(5000);
 					InputStream in = c.getInputStream();

@@ -528,7 +528,7 @@ public class PlayVideoActivity extends Activity implements
 			Log.d("YG", comment);
 			String[] values = OauthUtil.getValues(activity, new String[] {
 					"accesstoken", "openid" });
-			String url = "https://graph.qq.com/share/add_share?access_token="
+			String url = AppConfig.QQ_URL + "/share/add_share?access_token="
 					+ values[0]
 					+ "&oauth_consumer_key=YOUR_QQ_APP_ID&openid="
 					+ values[1]

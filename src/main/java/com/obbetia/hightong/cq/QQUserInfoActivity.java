@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obbetia.hightong.cq.config.AppConfig;
 import com.obbetia.hightong.cq.util.BitmapUtil;
 import com.obbetia.hightong.cq.util.MyApplication;
 import com.obbetia.hightong.cq.util.PreferenceUtil;
@@ -61,7 +62,7 @@ public class QQUserInfoActivity extends BaseActivity {
         String accessToken = activity.loginInfo[0];
         String openId = activity.loginInfo[1];
         Log.d("YG", "openid" + openId);
-        String url = "https://graph.qq.com/user/get_user_info?access_token=" + accessToken
+        String url = AppConfig.QQ_URL + "/user/get_user_info?access_token=" + accessToken
                 + "&oauth_consumer_key=YOUR_APP_ID&openid=" + openId;
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
+import com.obbetia.hightong.cq.config.AppConfig;
 import com.obbetia.hightong.cq.view.LoadingDialog;
 
 /**
@@ -43,7 +44,7 @@ public class QQUserLoginActivity extends Activity {
         // JavaScript is enabled so that the login page can run.
         webView.getSettings().setJavaScriptEnabled(true);
         // With response_type=token, the token comes back in the fragment of the redirect URI.
-        webView.loadUrl("https://openmobile.qq.com/oauth2.0/m_authorize?response_type=token&client_id=YOUR_APP_ID&redirect_uri=tencentYOUR_APP_ID%3A%2F%2Fwww.qq.com&scope=get_user_info");
+        webView.loadUrl(AppConfig.QQ_URL + "/oauth2.0/m_authorize?response_type=token&client_id=YOUR_APP_ID&redirect_uri=tencentYOUR_APP_ID%3A%2F%2Fwww.qq.com&scope=get_user_info");
         // The client set here receives the page callbacks, including the redirect.
         webView.setWebViewClient(new LoginWebViewClient(this));
         backButton = (ImageButton) findViewById(R.id.ib_mapcover_back);

@@ -2,7 +2,7 @@ package com.obbetia.hightong.cq.config;
 
 /**
  * Server addresses of the earlier client. MyApplication fills them from assets/portal.properties
- * (portal_address) when the app starts; the defaults are the same local portal.
+ * (portal_address, qq_address) when the app starts; the defaults are the same local addresses.
  */
 public class AppConfig {
 	/** 门户地址 */
@@ -11,4 +11,6 @@ public class AppConfig {
 	public static String serverUrl = SERVER_URL;
 	/** Vitamio 插件安装包目录 */
 	public static String APK_BASE_URL = SERVER_URL + "/apk/";
+	/** QQ 开放平台地址（登录授权页与 graph 接口） */
+	public static String QQ_URL = "http://127.0.0.1:18091";
 }

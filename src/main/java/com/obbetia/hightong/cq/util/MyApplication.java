@@ -63,6 +63,9 @@ public class MyApplication extends AppContext {
 				AppConfig.serverUrl = address;
 				AppConfig.APK_BASE_URL = address + "/apk/";
 			}
+			if (p.getProperty("qq_address") != null) {
+				AppConfig.QQ_URL = p.getProperty("qq_address");
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
