@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.ralvavio.newgatherinformation.bean.Browse;
 import com.ralvavio.newgatherinformation.bean.CableBean;
 import com.ralvavio.newgatherinformation.bean.EpgBrowseActionBean;
 import com.ralvavio.newgatherinformation.bean.EthBean;
@@ -458,6 +459,7 @@ public class DBManager {
         List<EpgBrowseActionBean> epgBrowseActionBeans = null;
         List<SearchBean> epgSearchBeans = null;
         List<LauncherBean> launcherBrowses = null;
+        List<Browse> adBrowses = null;
 
         // Opened with getWritableDatabase even though this method only reads.
         SQLiteDatabase mDatabase = DBHelper.getInstance(context).getWritableDatabase();
@@ -764,6 +766,29 @@ public class DBManager {
             }
         }
 
+        Cursor adBrowseCursor = mDatabase
+                .rawQuery("select * from useraction where UserID = ? and ActionType = ?",
+                        new String[]{watchingID, ACTIONTYPE_ADBROWSES + ""});
+        if (adBrowseCursor.getCount() != 0) {
+            adBrowses = new ArrayList<Browse>();
+            while (adBrowseCursor.moveToNext()) {
+                String action = adBrowseCursor.getString(adBrowseCursor
+                        .getColumnIndex("Ad_browse"));
+                if (action.isEmpty()) {
+                    break;
+                }
+                String[] actions = action.split(JOINT);
+                if (actions.length != 2) {
+                    MyLog.ee(TAG, "Read the Ad_browse information does not meet the length 2");
+                    break;
+                }
+                Browse temp = new Browse();
+                temp.setADAREA(actions[0]);
+                temp.setDURATION(actions[1]);
+                adBrowses.add(temp);
+            }
+        }
+
 
         result.setOnlineTimeBeans(onlineTimeBeans);
         result.setLiveActionBeans(liveActionBeans);
@@ -774,6 +799,7 @@ public class DBManager {
         result.setEpgBrowseActionBeans(epgBrowseActionBeans);
         result.setEpgSearchBeans(epgSearchBeans);
         result.setLauncherBrowses(launcherBrowses);
+        result.setAdBrowses(adBrowses);
         onlineTimeCursor.close();
         liveActionCursor.close();
         lookbackCursor.close();
@@ -783,6 +809,7 @@ public class DBManager {
         epgBrowseCursor.close();
         epgSearchCursor.close();
         launchBrowseCursor.close();
+        adBrowseCursor.close();
         // Every method opens the database and closes it before returning. All public methods are
         // synchronized on the single instance, so none of them closes it while another method of
         // this class is using it.
