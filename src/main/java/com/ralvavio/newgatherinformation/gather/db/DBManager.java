@@ -829,8 +829,8 @@ public class DBManager {
         MyLog.ii(TAG, "调用删除用户行为,删除的用户" + UserID);
         SQLiteDatabase mDatabase = DBHelper.getInstance(context).getWritableDatabase();
         mDatabase.beginTransaction();
-        // Removes rows of every action type for this user, including an open session row. A later
-        // logout call then finds nothing to close and writes nothing.
+        // Removes rows of every action type for this user, including an open session row. The
+        // callers that delete after an upload write the current user's open row again.
         mDatabase.execSQL("delete from useraction where UserID =?", new Object[]{UserID});
         mDatabase.setTransactionSuccessful();
         mDatabase.endTransaction();

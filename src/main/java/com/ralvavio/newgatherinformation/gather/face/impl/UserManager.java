@@ -274,6 +274,11 @@ public class UserManager implements IUserManager {
 					public void onSuccess(String result) {
 						DBManager.getInstance(context)
 								.deleteUserAction(user);
+						// When the same name logged in again, changeUser has already written the new
+						// session's open row; it is written again after the delete.
+						if (user.equals(nowUser)) {
+							DBManager.getInstance(context).insertUserAction(1, T1);
+						}
 					}
 				}, user);
 
