@@ -97,6 +97,13 @@ public final class PortalServer {
 		}
 	}
 
+	/** The gathering uploads received so far: each one's parameters, "command" and "decoded" payload. */
+	public List<Map<String, String>> gathered() {
+		synchronized (store) {
+			return new ArrayList<Map<String, String>>(store.gathered);
+		}
+	}
+
 	public static void main(String[] args) throws IOException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("portal.port", 18080);
 		PortalServer s = start(port);
