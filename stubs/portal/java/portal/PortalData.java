@@ -155,7 +155,7 @@ final class PortalData {
 		t.addProperty("imageLink", base + "/img/ch/" + id + ".png");
 		t.addProperty("posterLink", base + "/img/chposter/" + id + ".png");
 		t.addProperty("levelImageLink", base + "/img/chlevel/" + id + ".png");
-		t.addProperty("playFlag", "1");
+		t.addProperty("playFlag", c.has("playFlag") ? str(c, "playFlag") : "1");
 		return t;
 	}
 
