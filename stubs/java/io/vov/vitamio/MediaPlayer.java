@@ -103,8 +103,13 @@ public class MediaPlayer {
 		engine.pause();
 	}
 
+	/**
+	 * Stops at the start of the stream. The stream stays open, as Vitamio's callers expect: a seekTo
+	 * and start() after stop() play on from the sought position.
+	 */
 	public void stop() {
-		engine.stop();
+		engine.pause();
+		engine.seekTo(0);
 	}
 
 	public void release() {
