@@ -224,7 +224,7 @@ public class PlayVideoActivity extends Activity implements
 		}
 		activity.currentVolume = activity.audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-		activity.volumeSeekBar.setProgress(activity.currentVolume);
+		activity.volumeSeekBar.setProgress(activity.currentVolume * 100 / maxVolume);
 	}
 
 	/**
