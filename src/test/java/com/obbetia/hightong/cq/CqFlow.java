@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.obbetia.hightong.cq.data.ApiClient;
 
 import java.io.File;
 import java.io.InputStream;
@@ -85,6 +87,14 @@ final class CqFlow {
 
 	static <T extends Activity> T launch(Class<T> type, Intent intent) {
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The player plugin package in the host's package manager, as installed from its download. */
+	static void installPlayerPlugin() {
+		PackageInfo plugin = new PackageInfo();
+		plugin.packageName = ApiClient.VITAMIO_PACKAGE;
+		plugin.versionCode = ApiClient.VITAMIO_VERSION;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(plugin);
 	}
 
 	/** The next activity the given one starts (waiting for it), checked and launched. */

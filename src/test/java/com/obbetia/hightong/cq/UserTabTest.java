@@ -133,6 +133,7 @@ public class UserTabTest {
 	@Test
 	public void homeChannelPlaysIsSharedAndShowsInFavouritesAndRecords() throws Exception {
 		CqFlow.register(group, "viewer@example.com", "abc123");
+		CqFlow.installPlayerPlugin();
 
 		Main.tabHost.setCurrentTab(0);
 		Home home = (Home) main.getCurrentActivity();

@@ -8,11 +8,14 @@ import com.obbetia.hightong.cq.util.OauthUtil;
 
 /**
  * Login state (prefs "user") and the checks the player makes: WeChat installed, the Vitamio
- * plugin (the player is built in, so it counts as installed, version "00" = up to date) and the
- * CPU code that picks the plugin package.
+ * plugin package installed and its version ("00" = up to date) and the CPU code that picks the
+ * plugin download.
  */
 public class ApiClient {
 	public static final String WECHAT_PACKAGE = "com.tencent.mm";
+	public static final String VITAMIO_PACKAGE = "io.vov.vitamio";
+	/** 可用的最低插件版本 */
+	public static final int VITAMIO_VERSION = 1;
 
 	public boolean isLogin(Context context) {
 		return OauthUtil.getBoolean(context, "islogin");
@@ -33,16 +36,20 @@ public class ApiClient {
 
 	public boolean checkVitamio(Context context) {
 		try {
-			Class.forName("io.vov.vitamio.MediaPlayer");
+			context.getPackageManager().getPackageInfo(VITAMIO_PACKAGE, 0);
 			return true;
-		} catch (ClassNotFoundException e) {
+		} catch (PackageManager.NameNotFoundException e) {
 			return false;
 		}
 	}
 
-	/** "00" 表示插件版本可用 */
+	/** "00" 表示插件版本可用，"01" 表示需要更新 */
 	public String getVitamioVersion(Context context) {
-		return checkVitamio(context) ? "00" : "01";
+		try {
+			return context.getPackageManager().getPackageInfo(VITAMIO_PACKAGE, 0).versionCode >= VITAMIO_VERSION ? "00" : "01";
+		} catch (PackageManager.NameNotFoundException e) {
+			return "01";
+		}
 	}
 
 	/** 60/61 ARMv6（无/有 VFP），70/71 ARMv7（无/有 NEON） */
