@@ -7,12 +7,13 @@ import android.os.Looper;
 import com.obbetia.hightong.cq.data.DataHelper;
 import com.obbetia.hightong.cq.domain.VersionInfo;
 import com.obbetia.hightong.cq.util.MyApplication;
+import com.obbetia.hightong.cq.util.NoNetException;
 
 import java.io.IOException;
 
 /**
- * Asks the portal for the newest version. Without channel data the network dialog is shown
- * (refresh tries again); otherwise start-up continues once the splash time is up.
+ * Asks the portal for the newest version. Without channel data or without network the network
+ * dialog is shown (refresh tries again); otherwise start-up continues once the splash time is up.
  */
 class VersionChecker extends Thread {
 	private final Splash splash;
@@ -26,12 +27,15 @@ class VersionChecker extends Thread {
 	@Override
 	public void run() {
 		VersionInfo info;
+		boolean noNet = false;
 		try {
 			info = new DataHelper().getVersionInfo(context);
 		} catch (IOException e) {
+			noNet = e instanceof NoNetException;
 			info = new VersionInfo(-1, null, null, null);
 		}
 		final VersionInfo result = info;
+		final boolean offline = noNet;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
@@ -40,7 +44,7 @@ class VersionChecker extends Thread {
 				}
 				splash.versionInfo = result;
 				Splash.setUpdateChecked(splash);
-				if (((MyApplication) splash.getApplication()).getChannelList().isEmpty()) {
+				if (offline || ((MyApplication) splash.getApplication()).getChannelList().isEmpty()) {
 					splash.showNetworkDialog();
 				} else if (splash.timeUp) {
 					Splash.continueStartup(splash);
