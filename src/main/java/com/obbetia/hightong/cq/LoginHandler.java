@@ -21,6 +21,8 @@ class LoginHandler extends Handler {
 			activity.savedUsers = new DataHelper().getSavedUsers(activity);
 			if (activity.savedUsers.isEmpty()) {
 				activity.showToast("没有保存的账号");
+				activity.userListView.setAdapter(null);
+				activity.userListView.setVisibility(View.GONE);
 				return;
 			}
 			activity.userListView.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_list_item_1,
