@@ -16,10 +16,12 @@ class LogoutClickListener implements View.OnClickListener {
 	}
 
 	static void logout(final Activity activity) {
+		// 清除登录信息之前取出令牌
+		final String token = OauthUtil.getBoolean(activity, "islogin") ? OauthUtil.getValue(activity, "accesstoken") : "";
 		new Thread() {
 			@Override
 			public void run() {
-				new DataHelper().logout(activity);
+				new DataHelper().logout(activity, token);
 			}
 		}.start();
 		OauthUtil.save(activity, "islogin", false);
