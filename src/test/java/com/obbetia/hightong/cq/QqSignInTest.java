@@ -94,6 +94,7 @@ public class QqSignInTest {
 
 	@Test
 	public void qqZoneShareFromThePlayerReachesQq() throws Exception {
+		CqFlow.installPlayerPlugin();
 		Home home = (Home) main.getCurrentActivity();
 		CqFlow.waitForText(main, "CCTV-1 综合");
 		((ViewGroup) ((ViewGroup) home.findViewById(R.id.hslist_telvsion)).getChildAt(0)).getChildAt(0).performClick();
