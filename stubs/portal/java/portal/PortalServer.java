@@ -1403,11 +1403,12 @@ public final class PortalServer {
 			for (int n = 1; n <= PortalData.episodes(pr); n++) {
 				String eid = id + "_" + n;
 				JsonObject s = new JsonObject();
-				int bp = rec != null && rec[2].equals(String.valueOf(n)) ? Integer.parseInt(rec[0]) : 0;
+				String sub = PortalData.str(pr, "name") + " 第" + n + "集";
+				int bp = rec != null && rec[2].equals(sub) ? Integer.parseInt(rec[0]) : 0;
 				s.addProperty("seq", String.valueOf(n));
 				s.addProperty("contentID", eid);
 				s.addProperty("name", "第" + n + "集");
-				s.addProperty("subName", PortalData.str(pr, "name") + " 第" + n + "集");
+				s.addProperty("subName", sub);
 				s.addProperty("isOwn", own || PAID.contains(eid));
 				s.addProperty("breakPoint", bp);
 				s.addProperty("duration", PortalData.intOf(pr, "duration"));
@@ -1473,7 +1474,7 @@ public final class PortalServer {
 				return fail(-1);
 			}
 			String id = PortalData.str(pr, "contentID");
-			String episode = cid.equals(id) ? "" : cid.substring(cid.lastIndexOf('_') + 1);
+			String episode = cid.equals(id) ? "" : PortalData.str(pr, "name") + " 第" + cid.substring(cid.lastIndexOf('_') + 1) + "集";
 			u.vodPlays.remove(id);
 			u.vodPlays.put(id, new String[] { String.valueOf(Math.max(0, p.getInt("breakPoint", 0))), now(), episode });
 			return ok();

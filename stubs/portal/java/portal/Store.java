@@ -31,7 +31,7 @@ final class Store {
 		final Map<Integer, String> tvPlays = new LinkedHashMap<Integer, String>();
 		final Map<String, String[]> eventPlays = new LinkedHashMap<String, String[]>(); // id -> {breakPoint, playTime}
 		final Map<String, String> vodFavorites = new LinkedHashMap<String, String>(); // contentID -> time
-		final Map<String, String[]> vodPlays = new LinkedHashMap<String, String[]>(); // programme -> {breakPoint, playTime, episode}
+		final Map<String, String[]> vodPlays = new LinkedHashMap<String, String[]>(); // programme -> {breakPoint, playTime, episode sub name}
 		final Map<String, Integer> votes = new HashMap<String, Integer>();
 
 		User(String id) {
