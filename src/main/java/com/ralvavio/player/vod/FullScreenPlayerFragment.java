@@ -188,6 +188,13 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
             initGestureHelper();
 
             initAudioManager();
+
+            // 下载点播（类型5）：PlayerActivity 把 LocalVideo 作为参数交给本页，播放它的链接
+            if (getArguments() != null) {
+                com.ralvavio.formwork.bean.LocalVideo localVideo = (com.ralvavio.formwork.bean.LocalVideo) getArguments().getSerializable("object");
+                PlayerState.setShowControls(false);
+                playUrl(localVideo.getPlayLink(), defaultPosition, getArguments().getInt("type"));
+            }
         Log.i("6666", "走了  AllPlayer 的 oncreate");
         return rootView;
     }
