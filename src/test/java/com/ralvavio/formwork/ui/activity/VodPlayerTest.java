@@ -31,6 +31,7 @@ import com.ralvavio.utils.LocalDbManager;
 import com.ralvavio.utils.PrefsHelper;
 import com.ralvavio.view.VodPayDialog;
 
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -62,9 +63,11 @@ public class VodPlayerTest {
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
 		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI"); // the shadow leaves the name the app reads empty
 		shadowOf(cm).setActiveNetworkInfo(wifi); // the phone is on WiFi
-		// A fresh app process: the launchers keep the first context given, here this test's main screen.
+		// A fresh app process: the launchers keep the first context given, here this test's main screen;
+		// and a fresh billing: nothing that an earlier test in this JVM marked paid.
 		ReflectionHelpers.setStaticField(PlaybackLauncher.class, "mInstance", null);
 		ReflectionHelpers.setStaticField(PlaybackAuthorizer.class, "instance", null);
+		ReflectionHelpers.<Set<?>>getStaticField(PortalServer.class, "PAID").clear();
 		main = StartFlow.startToMain();
 		StartFlow.settle();
 	}
