@@ -552,20 +552,20 @@ public class PlaybackAuthorizer {
                 List<Epg> entries = epgs.get(tv.getId() + "");
                 if (entries != null) {
                     if (entries.size() > 0) {
-                        // Entry 0 becomes the current programme and selection, but the name shown
-                        // is replaced next. It becomes entry 1's name when there is one, else the
-                        // resource string.
+                        // Entry 0 becomes the current programme and selection; the "next" slot
+                        // (setPlayUrl) gets entry 1's name when there is one, else the resource
+                        // string.
                         PlayerState.setCurrentEpg(entries.get(0));
                         PlayerState.setProgramName(entries.get(0).getEventName());
                         PlayerState.setSelectedChannelId(entries.get(0).getId());
                         if (entries.size() > 1) {
-                            PlayerState.setProgramName(entries.get(1).getEventName());
+                            PlayerState.setPlayUrl(entries.get(1).getEventName());
                         } else {
-                            PlayerState.setProgramName(context.getResources().getString(R.string.nsdk_string_od_download_finish));
+                            PlayerState.setPlayUrl(context.getResources().getString(R.string.nsdk_string_od_download_finish));
                         }
                     } else {
                         PlayerState.setProgramName(context.getResources().getString(R.string.nsdk_string_od_download_finish));
-                        PlayerState.setProgramName(context.getResources().getString(R.string.nsdk_string_od_download_finish));
+                        PlayerState.setPlayUrl(context.getResources().getString(R.string.nsdk_string_od_download_finish));
                     }
                 }
             }
