@@ -18,12 +18,14 @@ import java.util.List;
 /**
  * Singleton that loads the channel list for one group and passes each result to every registered
  * listener. Loads are posted through a handler, so only the newest pending request runs.
- * loadTvList does the same for a channel type and reports to the TvListObservers.
+ * loadTvList does the same for a channel type and reports to the TvListObservers (on the
+ * instance getLoader gives).
  */
 public class TvListManager {
 	private NetTvManager tvManager;
 	NetSystemManager systemManager;
 	private static volatile TvListManager instance;
+	private static volatile TvListManager loader;
 	private Integer errorCode;
 	private String errorMessage;
 	private static final int MSG_LOAD = 1;
@@ -64,6 +66,17 @@ public class TvListManager {
 			instance = new TvListManager(context);
 		}
 		return instance;
+	}
+
+	/**
+	 * The channel-list API (loadTvList, TvListObservers) on an instance of its own, so that its
+	 * loads and the group loads (requestTvList) never share a request id, loading flag or type.
+	 */
+	public static synchronized TvListManager getLoader(Context context) {
+		if (loader == null) {
+			loader = new TvListManager(context);
+		}
+		return loader;
 	}
 
 	public void setLoadingType(int loadingType) {

@@ -331,7 +331,7 @@ public class ChannelListFragment extends Fragment implements PlaybackStateListen
 	
     private void initTvListLoader() {
         if (tvListManager == null) {
-            tvListManager = TvListManager.getInstance(getActivity());
+            tvListManager = TvListManager.getLoader(getActivity());
         }
         tvListListener = new TvListCallback(this);
         tvListManager.addObserver(tvListListener);
