@@ -255,8 +255,8 @@ public class PlaybackAuthorizer {
 
 
     /**
-     * The network request uses breakpointEpg, the result of fetchBreakpoint, not the epg argument.
-     * The direct-play branch uses epg itself.
+     * The network request uses breakpointEpg, the programme fetchBreakpoint resolves, not the epg
+     * argument. The direct-play branch uses epg itself.
      */
     public void authorizeLookback(boolean autoPlay, Epg epg) {
         Logs.i("回看鉴权开始时间：" + TimeUtils.getElapsedSinceSync());
@@ -265,9 +265,7 @@ public class PlaybackAuthorizer {
         setCurrentEpg(epg);
         setAutoPlay(autoPlay);
         if(!PlayUrlBuilder.isDirectPlay()){
-            this.breakpointEpg = fetchBreakpoint(epg);
-            Log.i("TGH", "回看节目的断点的获取：" +breakpointEpg);
-            EpgApiImpl.getInstance(context).getEpg(this.breakpointEpg, 5000, 5000, new ReplayAuthListener(this, autoPlay));
+            fetchBreakpoint(autoPlay, epg);
         }else {
             epg.setPlayLink("http");
             startLookback(autoPlay , epg);
@@ -719,11 +717,11 @@ public class PlaybackAuthorizer {
 
 
     /**
-     * Without login no request is made and epg is returned. When logged in, the play-record
-     * request runs through EpgPlayListCallback, and the value returned is lookbackTarget as it
-     * stands when the call returns.
+     * Without login the look-back request goes out at once with epg. When logged in, the
+     * play-record request runs first, and EpgPlayListCallback sends the look-back request once its
+     * answer (or failure) is in, with the programme carrying the breakpoint (or epg).
      */
-    private Epg fetchBreakpoint(Epg epg) {
+    private void fetchBreakpoint(boolean autoPlay, Epg epg) {
         this.lookbackTarget = epg;
         if (isLoggedIn()) {
             String eventId = epg.getId();
@@ -734,9 +732,16 @@ public class PlaybackAuthorizer {
                     1,
                      "",
                     "",
-                    new EpgPlayListCallback(this , epg));
+                    new EpgPlayListCallback(this , epg, autoPlay));
+        } else {
+            requestLookback(autoPlay, epg);
         }
-        return this.lookbackTarget;
+    }
+
+    void requestLookback(boolean autoPlay, Epg epg) {
+        this.breakpointEpg = epg;
+        Log.i("TGH", "回看节目的断点的获取：" +breakpointEpg);
+        EpgApiImpl.getInstance(context).getEpg(this.breakpointEpg, 5000, 5000, new ReplayAuthListener(this, autoPlay));
     }
 
 
