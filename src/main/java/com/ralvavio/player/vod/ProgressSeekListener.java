@@ -47,7 +47,10 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 host.updateTimeLabels(progress, host.startProgress);
                 List<Epg> list = PlayerState.getEpgList();
-                host.showNextEpgHint(list);
+                // Once, 10 s before the programme ends ("即将播放下一个…").
+                if (seekBar.getMax() - progress == 10) {
+                        host.showNextEpgHint(list);
+                }
                 host.updateFfOrBackSign(progress, host.startProgress);
         }
 }
