@@ -802,7 +802,7 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
 
     /**
      * Index 4 is skipped, because VOD switches arrive through onVodInfo. A locked screen swallows
-     * one switch and clears the lock. Type 3 plays only when a Tv is set.
+     * the switch and keeps the lock for the login to find. Type 3 plays only when a Tv is set.
      */
     private void switchChannel() {
         int cIndex = PlayState.getChannelIndex();
@@ -832,7 +832,6 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
                 }
             } else {
                 Log.i("6666", "播放器的切台 changeChannel 方法");
-                PlayerState.setScreenLocked(false);
             }
         }
     }
