@@ -115,6 +115,11 @@ public final class PortalServer {
 			}
 			if ("POST".equals(ex.getRequestMethod()) && parts.length == 2) {
 				byte[] body = readAll(ex.getRequestBody());
+				try { // -Dportal.delay.<command>=ms: that command's answers come late (overlapping loads)
+					Thread.sleep(Long.getLong("portal.delay." + parts[1], 0L));
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
 				String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
 				Wire.Params p = ct.toLowerCase().startsWith("multipart/")
 						? Wire.parseMultipart(body, ct) : Wire.parseJson(new String(body, StandardCharsets.UTF_8));
@@ -459,8 +464,9 @@ public final class PortalServer {
 			JsonObject o = data.tv(c, 0, base);
 			o.addProperty("playLink", base + "/hls/live/" + id + "/index.m3u8");
 			boolean paid = !c.has("paid") || !c.get("paid").getAsBoolean() || PAID.contains(String.valueOf(id));
-			o.addProperty("ret", paid ? 0 : -4);
-			if (paid && !cmd.startsWith("pause")) {
+			boolean guestOut = u.guest() && c.has("usersOnly") && c.get("usersOnly").getAsBoolean(); // -3: log in first
+			o.addProperty("ret", guestOut ? -3 : paid ? 0 : -4);
+			if (paid && !guestOut && !cmd.startsWith("pause")) {
 				store.channelPlays.merge(id, 1, Integer::sum);
 				u.tvPlays.remove(id);
 				u.tvPlays.put(id, now());
