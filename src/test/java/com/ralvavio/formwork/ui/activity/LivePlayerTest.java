@@ -26,6 +26,8 @@ import com.ralvavio.bean.TvGroup;
 import com.ralvavio.bean.uportal.User;
 import com.ralvavio.formwork.content.EpgListManager;
 import com.ralvavio.formwork.content.EpgManager;
+import com.ralvavio.formwork.content.FavoriteEpgManager;
+import com.ralvavio.formwork.content.TvListManager;
 import com.ralvavio.player.activity.PlayerActivity;
 import com.ralvavio.player.auth.EpgDateManager;
 import com.ralvavio.player.auth.PlaybackAuthorizer;
@@ -62,24 +64,30 @@ public class LivePlayerTest {
 
 	/**
 	 * Each test is a fresh start of the app: the player's launcher and authoriser keep the first
-	 * activity they are given, and the guide loader a load that an earlier test in the host left
-	 * unanswered. The device is on WiFi (the host's network info has no type name, which the
-	 * player reads).
+	 * activity they are given, and the guide and channel loaders a load that an earlier test in
+	 * the host left unanswered. The device is on WiFi (the host's network info has no type name,
+	 * which the player reads).
 	 */
 	@Before
 	public void start() {
 		ReflectionHelpers.setStaticField(PlaybackLauncher.class, "mInstance", null);
 		ReflectionHelpers.setStaticField(PlaybackAuthorizer.class, "instance", null);
 		ReflectionHelpers.setStaticField(EpgListManager.class, "instance", null);
+		ReflectionHelpers.setStaticField(TvListManager.class, "instance", null);
+		ReflectionHelpers.setStaticField(TvListManager.class, "loader", null);
+		ReflectionHelpers.setStaticField(FavoriteEpgManager.class, "instance", null);
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
 		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
 	}
 
+	/** The answers still on their way come in (2 s) before the stand-in stops, so no load stays pending. */
 	@After
 	public void stop() throws Exception {
 		System.clearProperty("portal.delay.channelList");
 		StartFlow.settle();
+		long end = System.currentTimeMillis() + 2000;
+		StartFlow.waitFor("the answers on their way", () -> System.currentTimeMillis() > end);
 		portal.stop();
 	}
 
