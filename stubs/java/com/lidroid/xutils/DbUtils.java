@@ -185,9 +185,10 @@ public class DbUtils {
 		}
 	}
 
-	/** Every row as a bean in the order saved, or null if the table is missing. */
+	/** Every row as a bean in the order saved; an empty list if the table is missing. */
 	public synchronized <T> List<T> findAll(Class<T> entityType) throws DbException {
-		return query(entityType, null, null);
+		List<T> found = query(entityType, null, null);
+		return found == null ? new ArrayList<T>() : found;
 	}
 
 	/** The first row that meets the selector's condition, or null. */

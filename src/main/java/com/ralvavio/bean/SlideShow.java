@@ -11,6 +11,7 @@ public class SlideShow implements Serializable {
 
 	private String imageLink;
 	private String name;
+	private String contentID;
 
 	public String getImageLink() {
 		return imageLink;
@@ -26,6 +27,14 @@ public class SlideShow implements Serializable {
 
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	public String getContentID() {
+		return contentID;
+	}
+
+	public void setContentID(String contentID) {
+		this.contentID = contentID;
 	}
 
 }

@@ -30,7 +30,7 @@ class SelectChannelHandler extends Handler {
 		case SelectChannelDialog.MSG_TV_GROUPS_LOADED:
 			owner.groupAdapter = new TvGroupAdapter(owner.context, owner.tvGroups);
 			owner.groupListView.setAdapter(owner.groupAdapter);
-			SelectChannelDialog.access$5500(owner, owner.tvGroups.get(0).getId());
+			SelectChannelDialog.access$5500(owner, owner.tvGroups.get(0).getType());
 			break;
 
 		case SelectChannelDialog.MSG_TVS_LOADED:

@@ -14,7 +14,7 @@ class TvGroupItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
 		// Starts loading the tapped group's channels, then marks the group selected. The channels
 		// arrive later through the handler.
-		SelectChannelDialog.access$5500(owner, owner.tvGroups.get(position).getId());
+		SelectChannelDialog.access$5500(owner, owner.tvGroups.get(position).getType());
 		
 		owner.groupAdapter.setSelectedIndex(position);
 	}

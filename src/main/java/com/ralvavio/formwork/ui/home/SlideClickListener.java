@@ -1,11 +1,12 @@
 package com.ralvavio.formwork.ui.home;
 
 import com.ralvavio.bean.SlideShow;
+import com.ralvavio.bean.zjsm.VOD;
+import com.ralvavio.player.auth.PlaybackLauncher;
 import com.ralvavio.view.AutoViewPager;
-import com.zero.tools.debug.Logs;
 
 /**
- * A banner slide carries only its name and image, so a tap has nowhere to go and is only logged.
+ * A banner slide carries the content id of its VOD; a tap opens that VOD.
  */
 class SlideClickListener implements AutoViewPager.OnPosterSelectListener {
 
@@ -17,6 +18,9 @@ class SlideClickListener implements AutoViewPager.OnPosterSelectListener {
 
 	@Override
 	public void onPosterSelected(final SlideShow ad) {
-		Logs.i("slide selected:" + (ad == null ? null : ad.getName()));
+		VOD vod = new VOD();
+		vod.setContentID(ad.getContentID());
+		vod.setName(ad.getName());
+		PlaybackLauncher.getInstance(fragment.getActivity()).playVod(vod);
 	}
 }

@@ -33,8 +33,8 @@ public class CategoryListParser extends BaseParser<List<VodCategory>> {
     }
 
     /**
-     * Reads the categories in response order; sub-categories come from each entry's typeList.
-     * Returns null for an empty array.
+     * Reads the categories in response order; sub-categories come from each entry's typeList
+     * (an empty typeList gives an empty list). Returns null for an empty array.
      */
     private List<VodCategory> getCategories(JSONArray jsonArray) throws JSONException {
         List<VodCategory> categories = null;
@@ -54,7 +54,8 @@ public class CategoryListParser extends BaseParser<List<VodCategory>> {
                     category.setName(categoryJson.getString("name"));
                 }
                 if (!categoryJson.isNull("typeList")) {
-                    category.setTypeList(getCategories(categoryJson.getJSONArray("typeList")));
+                    List<VodCategory> types = getCategories(categoryJson.getJSONArray("typeList"));
+                    category.setTypeList(types != null ? types : new ArrayList<VodCategory>());
                 }
                 categories.add(category);
             }

@@ -285,9 +285,8 @@ public class NetPlayRecordManager implements INetPlayRecordManager {
 
         map.put("terminal_type", INetSystemManager.TERMINAL_TYPE);
 
-        // The id is compared as the string "0". An epg whose id is "0" is sent without eventID,
-        // the same as a null epg.
-        if (epg != null && !epg.getId().equals("0")) {
+        // An epg whose id is "0" or "" (clear all) is sent without eventID, the same as a null epg.
+        if (epg != null && !epg.getId().equals("0") && !epg.getId().isEmpty()) {
             map.put("eventID", epg.getId());
         }
 

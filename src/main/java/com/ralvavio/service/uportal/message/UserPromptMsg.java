@@ -22,11 +22,13 @@ public class UserPromptMsg {
 			reason = "用户不存在";
 		} else if (code == -1 && "signIn".equals(command)) {
 			reason = "今日已签到";
+		} else if (code == -3 && "mobileLogin".equals(command)) {
+			reason = "密码错误";
 		} else if (code == -3 && ("authCode".equals(command) || "mobileRegister".equals(command))) {
 			reason = "手机号或验证码错误";
 		} else if (code == -5 && "alterMobilePhone".equals(command)) {
 			reason = "该手机号已注册";
-		} else if (code == -6 && "alterMobilePhone".equals(command)) {
+		} else if (code == -6 && ("alterMobilePhone".equals(command) || "changeUserPwd".equals(command))) {
 			reason = "原密码错误";
 		}
 		if (reason == null) {
