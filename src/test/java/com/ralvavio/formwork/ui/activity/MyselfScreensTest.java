@@ -1,0 +1,211 @@
+package com.ralvavio.formwork.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.obbetia.hightong.res.R;
+import com.obbetia.net.imp.Calls;
+import com.ralvavio.bean.Epg;
+import com.ralvavio.bean.Tv;
+import com.ralvavio.formwork.content.LoginManager;
+import com.ralvavio.service.net.impl.NetEpgManager;
+import com.ralvavio.service.callback.UserStateListener;
+
+import java.io.ByteArrayInputStream;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import portal.PortalServer;
+
+/** Issue 11 items 4 to 10: the screens of the 我的 tab, from the launcher against the portal stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MyselfScreensTest {
+	private PortalServer portal;
+
+	@After
+	public void stop() throws Exception {
+		StartFlow.settle();
+		portal.stop();
+	}
+
+	/** Item 4: a user's "clear all" on the live record tab empties the stand-in's records. */
+	@Test
+	public void clearAllLiveRecords() throws Exception {
+		portal = StartFlow.portal(null);
+		MainActivity main = StartFlow.startToMain();
+		logIn(register(main, "13800000004", "abc123"), "abc123");
+		Epg watched = new Epg(); // yesterday's 19:00 news, watched back: the player reports where it stopped
+		watched.setId("601_" + LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "1900");
+		watched.setBreakPoint("60");
+		Calls calls = new Calls();
+		NetEpgManager.getInstance(main).eventStop(watched, 5000, 5000, Calls.listener(UserStateListener.class, calls));
+		calls.expect("onSuccess");
+
+		PlayingRecordActivity records = open(main, R.id.rl_playingRecord, PlayingRecordActivity.class);
+		StartFlow.waitFor("the record", () -> records.epgContainer.getChildCount() > 0);
+		records.findViewById(R.id.playrecord_top_right_bt).performClick();
+		records.findViewById(R.id.playrecord_bottom_rl).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+		StartFlow.waitFor("暂无播放记录", () -> records.nodataLayout.isShown());
+
+		PlayingRecordActivity again = open(main, R.id.rl_playingRecord, PlayingRecordActivity.class);
+		StartFlow.waitFor("暂无播放记录 from the stand-in", () -> again.nodataLayout.isShown());
+		assertEquals(0, again.epgContainer.getChildCount());
+	}
+
+	/** Items 5 and 6: 喜爱频道's picker lists each group's channels; a guest clears, then logs in and out. */
+	@Test
+	public void loveChannelsPickByGroupThenClear() throws Exception {
+		portal = StartFlow.portal(null);
+		MainActivity main = StartFlow.startToMain();
+		LoveChannelActivity love = open(main, R.id.rl_lovechannel, LoveChannelActivity.class);
+		love.findViewById(R.id.lovechannel_bottom_rl).performClick();
+		View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		ListView groups = (ListView) picker.findViewById(R.id.selectchanne_tvgroup_lv);
+		ListView tvs = (ListView) picker.findViewById(R.id.selectchanne_tvlist_lv);
+		StartFlow.waitFor("央视", () -> names(tvs).contains("CCTV-2 财经"));
+		groups.performItemClick(groups, 1, 1);
+		StartFlow.waitFor("卫视", () -> names(tvs).equals(Arrays.asList("重庆卫视", "湖南卫视", "浙江卫视", "东方卫视")));
+		groups.performItemClick(groups, 2, 2);
+		StartFlow.waitFor("本地", () -> names(tvs).equals(Arrays.asList("重庆新闻", "重庆影视", "重庆少儿")) && tvs.getChildCount() > 0);
+		tvs.performItemClick(tvs.getChildAt(0), 0, 0);
+		picker.findViewById(R.id.selectchanne_add_bt).performClick();
+		StartFlow.waitFor("the channel kept", () -> love.channels.size() == 1);
+
+		love.findViewById(R.id.lovechannel_top_right_bt).performClick();
+		love.findViewById(R.id.lovechannel_bottom_rl).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+		StartFlow.waitFor("none kept", () -> love.noDataLayout.isShown());
+
+		logIn(register(main, "13800000006", "abc123"), "abc123");
+		MySelfAccountActivity account = open(main, R.id.rl_head, MySelfAccountActivity.class);
+		account.findViewById(R.id.button_myself_logout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+		LoginManager login = LoginManager.getInstance(main);
+		StartFlow.waitFor("a guest again", login::isGuest);
+		assertTrue(account.isFinishing());
+	}
+
+	/** Item 7: the clear-cache dialog reads [question, 取消, 确定]; 取消 keeps the cache, 确定 clears it. */
+	@Test
+	public void clearCacheDialog() throws Exception {
+		portal = StartFlow.portal(null);
+		MainActivity main = StartFlow.startToMain();
+		DiskCache cache = ImageLoader.getInstance().getDiskCache();
+		String image = portal.getBaseUrl() + "/img/ch/601.png";
+		cache.save(image, new ByteArrayInputStream(new byte[] { 1 }), null);
+		Callable<Boolean> cached = () -> cache.get(image) != null && cache.get(image).exists();
+		SettingWifiActivity settings = open(main, R.id.rl_systemsetting, SettingWifiActivity.class);
+
+		settings.findViewById(R.id.settting_rl_clear).performClick();
+		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		assertEquals(Arrays.asList("确定要清除缓存吗？", "取消", "确定"), Arrays.asList(text(dialog, R.id.promptTextView),
+				text(dialog, R.id.cancelButton), text(dialog, R.id.confirmButton)));
+		dialog.findViewById(R.id.cancelButton).performClick();
+		assertTrue(cached.call());
+
+		settings.findViewById(R.id.settting_rl_clear).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+		StartFlow.waitFor("the cache cleared", () -> !cached.call());
+	}
+
+	/** Item 8: feedback's six boxes carry their choices, in the order the screen submits them. */
+	@Test
+	public void feedbackBoxesAreLabelled() throws Exception {
+		portal = StartFlow.portal(null);
+		MainActivity main = StartFlow.startToMain();
+		HelpFeedbackActivity feedback = open(main, R.id.rl_helpback, HelpFeedbackActivity.class);
+		List<String> labels = new ArrayList<String>();
+		for (int id : new int[] { R.id.helpback_radio_1, R.id.helpback_radio_2, R.id.helpback_radio_3,
+				R.id.helpback_radio_4, R.id.helpback_radio_5, R.id.helpback_radio_6 }) {
+			labels.add(text(feedback.getWindow().getDecorView(), id));
+		}
+		assertEquals(Arrays.asList("播放卡顿", "无法播放", "画面不清晰", "节目单有误", "操作不方便", "其他问题"), labels);
+	}
+
+	/** Items 9 and 10: a wrong login password says 密码错误; a wrong old password in 修改密码 says 原密码错误. */
+	@Test
+	public void accountMessages() throws Exception {
+		portal = StartFlow.portal(null);
+		MainActivity main = StartFlow.startToMain();
+		LoginActivity login = register(main, "13800000009", "abc123");
+		type(login, R.id.edt_login_password, "abc999");
+		login.findViewById(R.id.login).performClick();
+		StartFlow.waitFor("登录失败：密码错误", () -> "登录失败：密码错误".equals(text(login.getWindow().getDecorView(), R.id.tv_user_error_content)));
+
+		logIn(login, "abc123");
+		MySelfAccountActivity account = open(main, R.id.rl_head, MySelfAccountActivity.class);
+		account.findViewById(R.id.rl_alter_password).performClick();
+		AlterPasswordActivity alter = StartFlow.launch(AlterPasswordActivity.class, StartFlow.next(account, AlterPasswordActivity.class));
+		type(alter, R.id.et_old_password_value, "abc999");
+		type(alter, R.id.et_new_password_value, "xyz123");
+		type(alter, R.id.et_fix_new_password_value, "xyz123");
+		alter.findViewById(R.id.btn_modify_submit).performClick();
+		StartFlow.waitFor("修改密码失败：原密码错误", () -> "修改密码失败：原密码错误".equals(text(alter.getWindow().getDecorView(), R.id.tv_user_error_content)));
+	}
+
+	/** Opens a row of the 我的 tab and the screen it starts. */
+	private static <T extends Activity> T open(MainActivity main, int row, Class<T> screen) throws Exception {
+		main.findViewById(R.id.tab_rb_4).performClick();
+		StartFlow.waitFor("the 我的 tab", () -> main.findViewById(row) != null);
+		main.findViewById(row).performClick();
+		return StartFlow.launch(screen, StartFlow.next(main, screen));
+	}
+
+	/** Registers a new number from the login screen (the SMS code read from the stand-in); back on the login screen. */
+	private LoginActivity register(MainActivity main, String phone, String password) throws Exception {
+		LoginActivity login = open(main, R.id.rl_head, LoginActivity.class);
+		login.findViewById(R.id.title_right_menu).performClick();
+		RegisterActivity register = StartFlow.launch(RegisterActivity.class, StartFlow.next(login, RegisterActivity.class));
+		type(register, R.id.register_et_mobile_number_value, phone);
+		register.findViewById(R.id.register_tv_auth_code_button).performClick();
+		StartFlow.waitFor("the SMS code", () -> portal.lastAuthCode(phone) != null);
+		type(register, R.id.register_et_auth_code_value, portal.lastAuthCode(phone));
+		type(register, R.id.register_et_new_password_value, password);
+		((CheckBox) register.findViewById(R.id.register_check_user_protocol)).setChecked(true);
+		register.findViewById(R.id.register_btn_commit).performClick();
+		StartFlow.waitFor("registered", register::isFinishing);
+		type(login, R.id.edt_login_username, phone);
+		return login;
+	}
+
+	private static void logIn(LoginActivity login, String password) throws Exception {
+		type(login, R.id.edt_login_password, password);
+		login.findViewById(R.id.login).performClick();
+		StartFlow.waitFor("logged in", () -> LoginManager.getInstance(login).isUser());
+	}
+
+	private static void type(Activity screen, int id, String text) {
+		((TextView) screen.findViewById(id)).setText(text);
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	private static List<String> names(ListView list) {
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+			names.add(((Tv) list.getAdapter().getItem(i)).getName());
+		}
+		return names;
+	}
+}
