@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,20 +21,28 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obbetia.hightong.res.R;
 import com.obbetia.net.imp.Calls;
 import com.ralvavio.bean.Epg;
+import com.ralvavio.bean.SlideShow;
 import com.ralvavio.bean.Tv;
+import com.ralvavio.bean.zjsm.VOD;
 import com.ralvavio.formwork.content.LoginManager;
-import com.ralvavio.service.net.impl.NetEpgManager;
+import com.ralvavio.player.activity.PlayerActivity;
+import com.ralvavio.player.auth.PlaybackAuthorizer;
+import com.ralvavio.player.auth.PlaybackLauncher;
 import com.ralvavio.service.callback.UserStateListener;
+import com.ralvavio.service.net.impl.NetEpgManager;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +50,28 @@ import org.robolectric.shadows.ShadowDialog;
 
 import portal.PortalServer;
 
-/** Issue 11 items 4 to 10: the screens of the 我的 tab, from the launcher against the portal stand-in. */
+/** Issue 11: the screens of browsing, search and the 我的 tab, from the launcher against the portal stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MyselfScreensTest {
+public class ScreensTest {
 	private PortalServer portal;
+	private MainActivity main;
+
+	/** A first launch from the launcher to the main screen, against the stand-in. */
+	@Before
+	public void start() throws Exception {
+		// The playback singletons keep the first activity they are given, and Robolectric keeps
+		// statics from test to test: each test starts them afresh, as a new process would.
+		for (Class<?> type : new Class<?>[] { PlaybackLauncher.class, PlaybackAuthorizer.class }) {
+			for (Field field : type.getDeclaredFields()) {
+				if (field.getType() == type) {
+					field.setAccessible(true);
+					field.set(null, null);
+				}
+			}
+		}
+		portal = StartFlow.portal(null);
+		main = StartFlow.startToMain();
+	}
 
 	@After
 	public void stop() throws Exception {
@@ -46,12 +79,77 @@ public class MyselfScreensTest {
 		portal.stop();
 	}
 
+	/** Item 1: a tap on a home slide starts the player (type 4) with the slide's VOD. */
+	@Test
+	public void slideTapPlaysItsVod() throws Exception {
+		View[] slide = new View[1];
+		StartFlow.waitFor("a slide", () -> (slide[0] = find(main.findViewById(R.id.posterUI),
+				v -> v.getTag() instanceof SlideShow && "中超联赛 直播".equals(((SlideShow) v.getTag()).getName()))) != null);
+		slide[0].performClick();
+		Intent play = StartFlow.next(main, PlayerActivity.class);
+		assertEquals(4, play.getIntExtra("type", 0));
+		assertEquals("m001", ((VOD) play.getSerializableExtra("object")).getContentID());
+	}
+
+	/** Item 2: "more" on the 电影 row: pages of 18 to the total, 最热/最新, a filter row, a tap plays. */
+	@Test
+	public void vodListPagesSortsFiltersAndPlays() throws Exception {
+		main.findViewById(R.id.tab_rb_3).performClick();
+		View[] more = new View[1];
+		StartFlow.waitFor("the 电影 row's more", () -> (more[0] = find(main.getWindow().getDecorView(),
+				v -> "电影&c_movie&movie".equals(v.getTag()))) != null);
+		more[0].performClick();
+		VodSecondPaperActivity page = StartFlow.launch(VodSecondPaperActivity.class, StartFlow.next(main, VodSecondPaperActivity.class));
+		ViewGroup rows = (ViewGroup) page.findViewById(R.id.ll_content);
+		StartFlow.waitFor("18 films and the filter rows", () -> page.vodList.size() == 18 && rows.getChildCount() == 1);
+		assertTrue(page.findViewById(R.id.gv_show).isShown());
+		assertTrue(page.newRotButton.isShown());
+
+		pullUp(page);
+		StartFlow.waitFor("all 24 films", () -> page.vodList.size() == 24);
+		pullUp(page);
+		TextView state = (TextView) page.findViewById(R.id.loadstate_tv);
+		StartFlow.waitFor("no more", () -> page.getString(R.string.load_over).equals(state.getText().toString()));
+		assertEquals(24, page.vodList.size());
+
+		page.newRotButton.performClick();
+		StartFlow.waitFor("hottest first", () -> page.vodList.size() == 24 && "长江之夜".equals(page.vodList.get(0).getName()));
+		page.newShowButton.performClick();
+		StartFlow.waitFor("newest first", () -> "白公馆".equals(page.vodList.get(0).getName()));
+
+		page.findViewById(R.id.iv_type).performClick();
+		AdapterView<?> row = (AdapterView<?>) rows.getChildAt(0);
+		StartFlow.waitFor("the 类型 row", () -> row.getChildCount() == 3);
+		assertEquals("动作", ((TextView) row.getChildAt(1).findViewById(R.id.tv_item)).getText().toString());
+		tap(row, row.getChildAt(1));
+		StartFlow.waitFor("the action films", () -> page.vodList.size() == 12);
+
+		GridView grid = (GridView) page.findViewById(R.id.gv_show);
+		StartFlow.waitFor("the grid", () -> grid.getChildCount() > 0);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		Intent play = StartFlow.next(page, PlayerActivity.class);
+		assertEquals(4, play.getIntExtra("type", 0));
+		assertEquals(page.vodList.get(0).getContentID(), ((VOD) play.getSerializableExtra("object")).getContentID());
+	}
+
+	/** Item 3: a search with no result says so. */
+	@Test
+	public void searchWithoutResultSaysSo() throws Exception {
+		main.findViewById(R.id.tab_rb_3).performClick();
+		StartFlow.waitFor("the search bar", () -> main.findViewById(R.id.ln_search_so) != null);
+		main.findViewById(R.id.ln_search_so).performClick();
+		WholeSearchActivity search = StartFlow.launch(WholeSearchActivity.class, StartFlow.next(main, WholeSearchActivity.class));
+		search.searchInput.setText("无此节目");
+		search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEND); // the keyboard's send key
+		TextView none = (TextView) search.findViewById(R.id.tv_no_data);
+		StartFlow.waitFor("the no-result text", () -> none.isShown());
+		assertEquals("没有找到相关内容", none.getText().toString());
+	}
+
 	/** Item 4: a user's "clear all" on the live record tab empties the stand-in's records. */
 	@Test
 	public void clearAllLiveRecords() throws Exception {
-		portal = StartFlow.portal(null);
-		MainActivity main = StartFlow.startToMain();
-		logIn(register(main, "13800000004", "abc123"), "abc123");
+		logIn(register("13800000004", "abc123"), "abc123");
 		Epg watched = new Epg(); // yesterday's 19:00 news, watched back: the player reports where it stopped
 		watched.setId("601_" + LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "1900");
 		watched.setBreakPoint("60");
@@ -59,14 +157,14 @@ public class MyselfScreensTest {
 		NetEpgManager.getInstance(main).eventStop(watched, 5000, 5000, Calls.listener(UserStateListener.class, calls));
 		calls.expect("onSuccess");
 
-		PlayingRecordActivity records = open(main, R.id.rl_playingRecord, PlayingRecordActivity.class);
+		PlayingRecordActivity records = open(R.id.rl_playingRecord, PlayingRecordActivity.class);
 		StartFlow.waitFor("the record", () -> records.epgContainer.getChildCount() > 0);
 		records.findViewById(R.id.playrecord_top_right_bt).performClick();
 		records.findViewById(R.id.playrecord_bottom_rl).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
 		StartFlow.waitFor("暂无播放记录", () -> records.nodataLayout.isShown());
 
-		PlayingRecordActivity again = open(main, R.id.rl_playingRecord, PlayingRecordActivity.class);
+		PlayingRecordActivity again = open(R.id.rl_playingRecord, PlayingRecordActivity.class);
 		StartFlow.waitFor("暂无播放记录 from the stand-in", () -> again.nodataLayout.isShown());
 		assertEquals(0, again.epgContainer.getChildCount());
 	}
@@ -74,9 +172,7 @@ public class MyselfScreensTest {
 	/** Items 5 and 6: 喜爱频道's picker lists each group's channels; a guest clears, then logs in and out. */
 	@Test
 	public void loveChannelsPickByGroupThenClear() throws Exception {
-		portal = StartFlow.portal(null);
-		MainActivity main = StartFlow.startToMain();
-		LoveChannelActivity love = open(main, R.id.rl_lovechannel, LoveChannelActivity.class);
+		LoveChannelActivity love = open(R.id.rl_lovechannel, LoveChannelActivity.class);
 		love.findViewById(R.id.lovechannel_bottom_rl).performClick();
 		View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 		ListView groups = (ListView) picker.findViewById(R.id.selectchanne_tvgroup_lv);
@@ -95,8 +191,8 @@ public class MyselfScreensTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
 		StartFlow.waitFor("none kept", () -> love.noDataLayout.isShown());
 
-		logIn(register(main, "13800000006", "abc123"), "abc123");
-		MySelfAccountActivity account = open(main, R.id.rl_head, MySelfAccountActivity.class);
+		logIn(register("13800000006", "abc123"), "abc123");
+		MySelfAccountActivity account = open(R.id.rl_head, MySelfAccountActivity.class);
 		account.findViewById(R.id.button_myself_logout).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
 		LoginManager login = LoginManager.getInstance(main);
@@ -107,13 +203,11 @@ public class MyselfScreensTest {
 	/** Item 7: the clear-cache dialog reads [question, 取消, 确定]; 取消 keeps the cache, 确定 clears it. */
 	@Test
 	public void clearCacheDialog() throws Exception {
-		portal = StartFlow.portal(null);
-		MainActivity main = StartFlow.startToMain();
 		DiskCache cache = ImageLoader.getInstance().getDiskCache();
 		String image = portal.getBaseUrl() + "/img/ch/601.png";
 		cache.save(image, new ByteArrayInputStream(new byte[] { 1 }), null);
 		Callable<Boolean> cached = () -> cache.get(image) != null && cache.get(image).exists();
-		SettingWifiActivity settings = open(main, R.id.rl_systemsetting, SettingWifiActivity.class);
+		SettingWifiActivity settings = open(R.id.rl_systemsetting, SettingWifiActivity.class);
 
 		settings.findViewById(R.id.settting_rl_clear).performClick();
 		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -130,9 +224,7 @@ public class MyselfScreensTest {
 	/** Item 8: feedback's six boxes carry their choices, in the order the screen submits them. */
 	@Test
 	public void feedbackBoxesAreLabelled() throws Exception {
-		portal = StartFlow.portal(null);
-		MainActivity main = StartFlow.startToMain();
-		HelpFeedbackActivity feedback = open(main, R.id.rl_helpback, HelpFeedbackActivity.class);
+		HelpFeedbackActivity feedback = open(R.id.rl_helpback, HelpFeedbackActivity.class);
 		List<String> labels = new ArrayList<String>();
 		for (int id : new int[] { R.id.helpback_radio_1, R.id.helpback_radio_2, R.id.helpback_radio_3,
 				R.id.helpback_radio_4, R.id.helpback_radio_5, R.id.helpback_radio_6 }) {
@@ -144,15 +236,13 @@ public class MyselfScreensTest {
 	/** Items 9 and 10: a wrong login password says 密码错误; a wrong old password in 修改密码 says 原密码错误. */
 	@Test
 	public void accountMessages() throws Exception {
-		portal = StartFlow.portal(null);
-		MainActivity main = StartFlow.startToMain();
-		LoginActivity login = register(main, "13800000009", "abc123");
+		LoginActivity login = register("13800000009", "abc123");
 		type(login, R.id.edt_login_password, "abc999");
 		login.findViewById(R.id.login).performClick();
 		StartFlow.waitFor("登录失败：密码错误", () -> "登录失败：密码错误".equals(text(login.getWindow().getDecorView(), R.id.tv_user_error_content)));
 
 		logIn(login, "abc123");
-		MySelfAccountActivity account = open(main, R.id.rl_head, MySelfAccountActivity.class);
+		MySelfAccountActivity account = open(R.id.rl_head, MySelfAccountActivity.class);
 		account.findViewById(R.id.rl_alter_password).performClick();
 		AlterPasswordActivity alter = StartFlow.launch(AlterPasswordActivity.class, StartFlow.next(account, AlterPasswordActivity.class));
 		type(alter, R.id.et_old_password_value, "abc999");
@@ -162,8 +252,45 @@ public class MyselfScreensTest {
 		StartFlow.waitFor("修改密码失败：原密码错误", () -> "修改密码失败：原密码错误".equals(text(alter.getWindow().getDecorView(), R.id.tv_user_error_content)));
 	}
 
+	/** Scrolls the grid to its end and drags up on the refresh layout, as a finger asking for more. */
+	private static void pullUp(VodSecondPaperActivity page) throws Exception {
+		GridView grid = (GridView) page.findViewById(R.id.gv_show);
+		View loadState = page.findViewById(R.id.loadstate_tv);
+		StartFlow.waitFor("the last load's result gone", () -> !loadState.isShown());
+		grid.setSelection(grid.getCount() - 1);
+		StartFlow.waitFor("the grid's end", () -> grid.getLastVisiblePosition() == grid.getCount() - 1);
+		long t = SystemClock.uptimeMillis();
+		page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+		page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 50, 0));
+		page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 50, 0));
+	}
+
+	/** A finger's tap on the child (the row finds the child by screen position). */
+	private static void tap(View row, View child) {
+		int[] at = new int[2];
+		child.getLocationOnScreen(at);
+		float x = at[0] + child.getWidth() / 2f, y = at[1] + child.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	/** The first view under root (depth first) that matches. */
+	private static View find(View root, Predicate<View> match) {
+		if (match.test(root)) {
+			return root;
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = find(((ViewGroup) root).getChildAt(i), match);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
 	/** Opens a row of the 我的 tab and the screen it starts. */
-	private static <T extends Activity> T open(MainActivity main, int row, Class<T> screen) throws Exception {
+	private <T extends Activity> T open(int row, Class<T> screen) throws Exception {
 		main.findViewById(R.id.tab_rb_4).performClick();
 		StartFlow.waitFor("the 我的 tab", () -> main.findViewById(row) != null);
 		main.findViewById(row).performClick();
@@ -171,8 +298,8 @@ public class MyselfScreensTest {
 	}
 
 	/** Registers a new number from the login screen (the SMS code read from the stand-in); back on the login screen. */
-	private LoginActivity register(MainActivity main, String phone, String password) throws Exception {
-		LoginActivity login = open(main, R.id.rl_head, LoginActivity.class);
+	private LoginActivity register(String phone, String password) throws Exception {
+		LoginActivity login = open(R.id.rl_head, LoginActivity.class);
 		login.findViewById(R.id.title_right_menu).performClick();
 		RegisterActivity register = StartFlow.launch(RegisterActivity.class, StartFlow.next(login, RegisterActivity.class));
 		type(register, R.id.register_et_mobile_number_value, phone);
