@@ -29,7 +29,9 @@ import com.ralvavio.player.activity.PlayerActivity;
 import com.ralvavio.player.auth.PlaybackAuthorizer;
 import com.ralvavio.player.auth.PlaybackLauncher;
 import com.ralvavio.service.callback.UserStateListener;
+import com.ralvavio.service.net.INetSystemManager;
 import com.ralvavio.service.net.impl.NetEpgManager;
+import com.ralvavio.utils.PrefsHelper;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
@@ -59,9 +61,26 @@ public class ScreensTest {
 	/** A first launch from the launcher to the main screen, against the stand-in. */
 	@Before
 	public void start() throws Exception {
-		// The playback singletons keep the first activity they are given, and Robolectric keeps
-		// statics from test to test: each test starts them afresh, as a new process would.
-		for (Class<?> type : new Class<?>[] { PlaybackLauncher.class, PlaybackAuthorizer.class }) {
+		startAfresh();
+		portal = StartFlow.portal(null);
+		INetSystemManager.TOKEN = null; // only a login hands a token to the portals
+		main = StartFlow.startToMain();
+		StartFlow.waitFor("the splash's login", () -> INetSystemManager.TOKEN != null);
+	}
+
+	@After
+	public void stop() throws Exception {
+		StartFlow.settle();
+		portal.stop();
+		startAfresh();
+	}
+
+	/**
+	 * The app's singletons keep the first activity they are given and the login state, and
+	 * Robolectric keeps statics from test to test: they start afresh, as in a new process.
+	 */
+	private static void startAfresh() throws Exception {
+		for (Class<?> type : new Class<?>[] { PlaybackLauncher.class, PlaybackAuthorizer.class, LoginManager.class, PrefsHelper.class }) {
 			for (Field field : type.getDeclaredFields()) {
 				if (field.getType() == type) {
 					field.setAccessible(true);
@@ -69,14 +88,6 @@ public class ScreensTest {
 				}
 			}
 		}
-		portal = StartFlow.portal(null);
-		main = StartFlow.startToMain();
-	}
-
-	@After
-	public void stop() throws Exception {
-		StartFlow.settle();
-		portal.stop();
 	}
 
 	/** Item 1: a tap on a home slide starts the player (type 4) with the slide's VOD. */
