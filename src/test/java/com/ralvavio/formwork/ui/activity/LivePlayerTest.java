@@ -38,7 +38,9 @@ import com.ralvavio.service.uportal.net.imp.NetUserManager;
 import com.ralvavio.utils.LocalDbManager;
 import com.ralvavio.view.paper.OnlineProgramView;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -79,6 +81,9 @@ public class LivePlayerTest {
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
 		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+		// the guide has ended programmes from 01:00 on: the host's time zone makes it noon
+		int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - hour)));
 	}
 
 	/** The answers still on their way come in (2 s) before the stand-in stops, so no load stays pending. */
