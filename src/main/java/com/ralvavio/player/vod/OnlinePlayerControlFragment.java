@@ -357,7 +357,7 @@ public class OnlinePlayerControlFragment extends Fragment implements View.OnClic
 	private void loadEpgList(Tv tv, String queryDate) {
 		if (null != epgManager) {
 			Log.i("6666", " 下载对应日期的epg列表***************** ");
-			epgManager.loadEpg(tv, queryDate);
+			epgManager.scheduleEpgLoad(tv, queryDate);
 		}
 	}
 
