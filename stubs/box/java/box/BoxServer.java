@@ -41,6 +41,7 @@ public final class BoxServer {
 	private final String address;
 	private final Set<String> channels = new LinkedHashSet<String>();
 	private final Map<String, String> titles = new LinkedHashMap<String, String>();
+	private final Map<String, Integer> episodes = new LinkedHashMap<String, Integer>();
 	private final MulticastSocket discovery;
 	private final DatagramSocket cast;
 	/** What the box shows: the message of its kind (command and params) and when it began. */
@@ -55,7 +56,11 @@ public final class BoxServer {
 			channels.add(c.getAsJsonObject().get("name").getAsString());
 		}
 		for (JsonElement p : data.getAsJsonArray("programs")) {
-			titles.put(p.getAsJsonObject().get("contentID").getAsString(), p.getAsJsonObject().get("name").getAsString());
+			JsonObject o = p.getAsJsonObject();
+			titles.put(o.get("contentID").getAsString(), o.get("name").getAsString());
+			if (o.has("episodes")) {
+				episodes.put(o.get("contentID").getAsString(), o.get("episodes").getAsInt());
+			}
 		}
 		showing = message("DLNAPLAY_LIVE", "channelName", channels.iterator().next());
 		since = System.currentTimeMillis();
@@ -127,14 +132,29 @@ public final class BoxServer {
 			}
 		} else if (cmd.equals("DLNAPLAY_REQUEST")) {
 			send(socket, answer(), new InetSocketAddress(from.getAddress(), 6060));
-		} else if (cmd.equals("DLNAPLAY_VOD") ? titles.containsKey(str(param, "contentID"))
+		} else if (cmd.equals("DLNAPLAY_VOD") ? title(str(param, "contentID")) != null
 				: (cmd.equals("DLNAPLAY_LIVE") || cmd.equals("DLNAPLAY_EVENT") || cmd.equals("DLNAPLAY_PAUSE"))
 						&& channels.contains(str(param, "channelName"))) {
 			if (cmd.equals("DLNAPLAY_VOD")) {
-				param.addProperty("name", titles.get(str(param, "contentID")));
+				param.addProperty("name", title(str(param, "contentID")));
 			}
 			showing = m;
 			since = System.currentTimeMillis();
+		}
+	}
+
+	/** The title of a content id it holds: a title's, or an episode's ("<series>_<n>"); else null. */
+	private String title(String id) {
+		int cut = id.lastIndexOf('_');
+		if (titles.containsKey(id) || cut < 0) {
+			return titles.get(id);
+		}
+		String series = id.substring(0, cut);
+		try {
+			int n = Integer.parseInt(id.substring(cut + 1));
+			return episodes.containsKey(series) && n >= 1 && n <= episodes.get(series) ? titles.get(series) : null;
+		} catch (NumberFormatException e) {
+			return null;
 		}
 	}
 
