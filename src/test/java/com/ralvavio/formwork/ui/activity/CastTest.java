@@ -1,6 +1,7 @@
 package com.ralvavio.formwork.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obbetia.hightong.res.R;
 import com.ralvavio.bean.Epg;
+import com.ralvavio.bean.Tv;
 import com.ralvavio.player.activity.PlayerActivity;
 import com.ralvavio.player.auth.PlaybackAuthorizer;
 import com.ralvavio.player.auth.PlaybackLauncher;
@@ -28,9 +30,14 @@ import com.ralvavio.player.vod.FullScreenPlayerFragment;
 import com.ralvavio.player.vod.LookBackPlayerFragment;
 import com.ralvavio.player.vod.TimeShiftFragment;
 import com.ralvavio.player.vod.VodControlFragment;
+import com.ralvavio.utils.TvListCache;
 import com.ralvavio.view.VodShowItem;
 import com.ralvavio.view.HorizontalGirdView;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -104,6 +111,46 @@ public class CastTest {
 		at = vodBar.getProgress();
 		title.findViewById(R.id.interaction_right_tuiping).performClick();
 		shows("DLNAPLAY_VOD", "contentID", PlayerState.getVodId(), "seekPos", String.valueOf(at));
+	}
+
+	/** Pull plays what the box shows (another phone pushed it): live, look back, time shift, VOD. */
+	@Test
+	public void pullPlaysWhatTheBoxShows() throws Exception {
+		PlayerActivity player = livePlayer();
+		connect(player);
+		Tv tv = PlayerState.getCurrentTv(), other = null;
+		for (Tv t : TvListCache.getInstance(player).loadTvs()) {
+			other = other == null && t.getId() != tv.getId() ? t : other;
+		}
+		StartFlow.waitFor("the guide", () -> PlayerState.getReservedEpgs() != null && PlayerState.getReservedEpgs().get(0).getFlag() == 1);
+		Epg past = PlayerState.getReservedEpgs().get(0);
+
+		pull(player, "/hls/live/" + other.getId() + "/", "DLNAPLAY_LIVE", "channelName", other.getName()); // tvPlayEX
+		pull(player, "/hls/event/" + tv.getId() + "_", "DLNAPLAY_EVENT", "channelName", tv.getName(), "seekPos", "30", // eventPlayEX
+				"startDate", past.getDate() + " " + past.getStartTime(), "endDate", past.getDate() + " " + past.getEndTime());
+		assertEquals(30, PlayerState.getPageSize());
+		pull(player, "/hls/live/" + other.getId() + "/", "DLNAPLAY_PAUSE", "channelName", other.getName(), "seekPos", "600", // pauseTvPlayEX
+				"UTCTime", String.valueOf(System.currentTimeMillis()));
+		assertTrue(String.valueOf(PlayerState.getPageSize()), PlayerState.getPageSize() >= 600);
+		pull(player, "/hls/vod/m001/", "DLNAPLAY_VOD", "contentID", "m001", "name", "", "movie_type", "1", "seekPos", "45"); // vodPlay
+		assertEquals(45, PlayerState.getPageSize());
+	}
+
+	/** Another phone pushes the message to the box; this one pulls and then plays the link. */
+	private void pull(PlayerActivity player, String link, String command, String... param) throws Exception {
+		JsonObject m = new JsonObject(), p = new JsonObject();
+		m.addProperty("@command", command);
+		for (int i = 0; i < param.length; i += 2) {
+			p.addProperty(param[i], param[i + 1]);
+		}
+		m.add("param", p);
+		byte[] b = m.toString().getBytes(StandardCharsets.UTF_8);
+		try (DatagramSocket phone = new DatagramSocket()) {
+			phone.send(new DatagramPacket(b, b.length, InetAddress.getByName(box.getAddress()), 6060));
+		}
+		shows(command, param[0], param[1]);
+		player.findViewById(R.id.interaction_right_laping).performClick();
+		StartFlow.waitFor(link + " playing", () -> String.valueOf(FullScreenPlayerFragment.playerView.getDataSource()).contains(link));
 	}
 
 	/** The view of the player's controls once they are of the type. */
