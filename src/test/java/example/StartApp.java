@@ -21,13 +21,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import box.BoxServer;
 import portal.PortalServer;
 
 /**
  * The start command (README): Robolectric as the host. Starts the portal stand-in where the app's
- * assets/portal.properties points, launches the launcher (or, with -Dstart=Splash, the earlier
- * generation's Splash by explicit intent), lets the looper run, opens each screen the app starts,
- * and prints the screen reached with its visible texts.
+ * assets/portal.properties points and the set-top-box stand-in beside it, launches the launcher (or,
+ * with -Dstart=Splash, the earlier generation's Splash by explicit intent), lets the looper run,
+ * opens each screen the app starts, and prints the screen reached with its visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -40,6 +41,7 @@ public class StartApp {
 		}
 		int port = Integer.parseInt(settings.getProperty("portal_address").replaceAll(".*:(\\d+).*", "$1"));
 		PortalServer portal = PortalServer.start(port);
+		BoxServer box = BoxServer.start();
 		try {
 			Intent intent;
 			if ("Splash".equals(System.getProperty("start"))) {
@@ -66,6 +68,7 @@ public class StartApp {
 			System.out.println("texts: " + texts);
 		} finally {
 			portal.stop();
+			box.stop();
 		}
 	}
 
