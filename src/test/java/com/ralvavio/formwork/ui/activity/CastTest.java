@@ -56,6 +56,7 @@ import portal.PortalServer;
 public class CastTest {
 	private PortalServer portal;
 	private BoxServer box;
+	private MainActivity main;
 
 	@After
 	public void stop() throws Exception {
@@ -99,7 +100,8 @@ public class CastTest {
 		StartFlow.waitFor("the programme playing on", () -> played.getProgress() >= 2);
 		int at = played.getProgress();
 		lookBack.findViewById(R.id.interaction_right_tuiping).performClick();
-		shows("DLNAPLAY_EVENT", "channelName", channel, "startDate", past.getDate() + " " + past.getStartTime(), "seekPos", String.valueOf(at));
+		shows("DLNAPLAY_EVENT", "channelName", channel, "startDate", past.getDate() + " " + past.getStartTime());
+		playsOnFrom(at, boxSeekPos());
 
 		ViewGroup sections = (ViewGroup) main.findViewById(R.id.ll_homepage_vod_content);
 		GridView titles = ((VodShowItem) sections.getChildAt(0)).getGridview(); // 热播推荐
@@ -110,7 +112,8 @@ public class CastTest {
 		StartFlow.waitFor("the title playing on", () -> PlayerState.getCurrentVod() != null && vodBar.getProgress() >= 2);
 		at = vodBar.getProgress();
 		title.findViewById(R.id.interaction_right_tuiping).performClick();
-		shows("DLNAPLAY_VOD", "contentID", PlayerState.getVodId(), "seekPos", String.valueOf(at));
+		shows("DLNAPLAY_VOD", "contentID", PlayerState.getVodId());
+		playsOnFrom(at, boxSeekPos());
 	}
 
 	/** Pull plays what the box shows (another phone pushed it): live, look back, time shift, VOD. */
@@ -128,12 +131,12 @@ public class CastTest {
 		pull(player, "/hls/live/" + other.getId() + "/", "DLNAPLAY_LIVE", "channelName", other.getName()); // tvPlayEX
 		pull(player, "/hls/event/" + tv.getId() + "_", "DLNAPLAY_EVENT", "channelName", tv.getName(), "seekPos", "30", // eventPlayEX
 				"startDate", past.getDate() + " " + past.getStartTime(), "endDate", past.getDate() + " " + past.getEndTime());
-		assertEquals(30, PlayerState.getPageSize());
+		playsOnFrom(30, PlayerState.getPageSize());
 		pull(player, "/hls/live/" + other.getId() + "/", "DLNAPLAY_PAUSE", "channelName", other.getName(), "seekPos", "600", // pauseTvPlayEX
 				"UTCTime", String.valueOf(System.currentTimeMillis()));
 		assertTrue(String.valueOf(PlayerState.getPageSize()), PlayerState.getPageSize() >= 600);
 		pull(player, "/hls/vod/m001/", "DLNAPLAY_VOD", "contentID", "m001", "name", "", "movie_type", "1", "seekPos", "45"); // vodPlay
-		assertEquals(45, PlayerState.getPageSize());
+		playsOnFrom(45, PlayerState.getPageSize());
 	}
 
 	/** Another phone pushes the message to the box; this one pulls and then plays the link. */
@@ -151,6 +154,15 @@ public class CastTest {
 		shows(command, param[0], param[1]);
 		player.findViewById(R.id.interaction_right_laping).performClick();
 		StartFlow.waitFor(link + " playing", () -> String.valueOf(FullScreenPlayerFragment.playerView.getDataSource()).contains(link));
+	}
+
+	/** A position that has run on from the one pushed by at most the seconds a check takes. */
+	private static void playsOnFrom(int pushed, int position) {
+		assertTrue(position + " from " + pushed, position >= pushed && position <= pushed + 2);
+	}
+
+	private int boxSeekPos() {
+		return JsonParser.parseString(box.showing()).getAsJsonObject().getAsJsonObject("param").get("seekPos").getAsInt();
 	}
 
 	/** The view of the player's controls once they are of the type. */
@@ -192,8 +204,6 @@ public class CastTest {
 	}
 
 	/** A live player opened from the home tab's hot channels, with both stand-ins running. */
-	private MainActivity main;
-
 	private PlayerActivity livePlayer() throws Exception {
 		portal = StartFlow.portal(null);
 		box = BoxServer.start();
