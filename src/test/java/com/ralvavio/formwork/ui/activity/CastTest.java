@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -44,9 +41,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import box.BoxServer;
 import portal.PortalServer;
@@ -209,16 +203,8 @@ public class CastTest {
 		box = BoxServer.start();
 		PlayerState.setHistoryList(null); // a fresh phone: no box found yet, none connected
 		PlayerState.setSearchKeyword("");
-		// as in a fresh process: these keep the first context they get, an earlier test's activity
-		ReflectionHelpers.setStaticField(PlaybackLauncher.class, "mInstance", null);
-		ReflectionHelpers.setStaticField(PlaybackAuthorizer.class, "instance", null);
-		ReflectionHelpers.setStaticField(ScreenCastManager.class, "instance", null);
-		// The phone is on Wi-Fi, as casting to a box in the home needs.
-		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-				NetworkInfo.State.CONNECTED);
-		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-				.setActiveNetworkInfo(wifi);
+		StartFlow.afresh(PlaybackLauncher.class, PlaybackAuthorizer.class, ScreenCastManager.class);
+		StartFlow.onWifi(); // as casting to a box in the home needs
 		main = StartFlow.startToMain();
 		StartFlow.settle();
 		HorizontalGirdView hot = (HorizontalGirdView) main.findViewById(R.id.gd_hot_epg);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,9 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import portal.PortalServer;
 
@@ -71,16 +67,9 @@ public class LivePlayerTest {
 	 * which the player reads).
 	 */
 	@Before
-	public void start() {
-		ReflectionHelpers.setStaticField(PlaybackLauncher.class, "mInstance", null);
-		ReflectionHelpers.setStaticField(PlaybackAuthorizer.class, "instance", null);
-		ReflectionHelpers.setStaticField(EpgListManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(TvListManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(TvListManager.class, "loader", null);
-		ReflectionHelpers.setStaticField(FavoriteEpgManager.class, "instance", null);
-		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+	public void start() throws Exception {
+		StartFlow.afresh(PlaybackLauncher.class, PlaybackAuthorizer.class, EpgListManager.class, TvListManager.class, FavoriteEpgManager.class);
+		StartFlow.onWifi();
 		// the guide has ended programmes from 01:00 on: the host's time zone makes it noon
 		int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
 		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - hour)));

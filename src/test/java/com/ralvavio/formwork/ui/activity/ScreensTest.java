@@ -34,7 +34,6 @@ import com.ralvavio.service.net.impl.NetEpgManager;
 import com.ralvavio.utils.PrefsHelper;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -80,14 +79,7 @@ public class ScreensTest {
 	 * Robolectric keeps statics from test to test: they start afresh, as in a new process.
 	 */
 	private static void startAfresh() throws Exception {
-		for (Class<?> type : new Class<?>[] { PlaybackLauncher.class, PlaybackAuthorizer.class, LoginManager.class, PrefsHelper.class }) {
-			for (Field field : type.getDeclaredFields()) {
-				if (field.getType() == type) {
-					field.setAccessible(true);
-					field.set(null, null);
-				}
-			}
-		}
+		StartFlow.afresh(PlaybackLauncher.class, PlaybackAuthorizer.class, LoginManager.class, PrefsHelper.class);
 	}
 
 	/** Item 1: a tap on a home slide starts the player (type 4) with the slide's VOD. */

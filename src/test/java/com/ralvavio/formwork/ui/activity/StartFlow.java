@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import com.ralvavio.utils.PreferenceUtils2;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -25,6 +28,8 @@ import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import portal.PortalServer;
 
@@ -121,5 +126,27 @@ final class StartFlow {
 		WelcomePageActivity welcome = firstLaunch();
 		GuidePageActivity guide = launch(GuidePageActivity.class, next(welcome, GuidePageActivity.class));
 		return launch(MainActivity.class, next(guide, MainActivity.class));
+	}
+
+	/**
+	 * The given singletons start afresh, as in a new app process: they keep the first activity they
+	 * are given (and login state, loads in flight), and Robolectric keeps statics from test to test.
+	 */
+	static void afresh(Class<?>... singletons) throws Exception {
+		for (Class<?> type : singletons) {
+			for (Field field : type.getDeclaredFields()) {
+				if (field.getType() == type) {
+					field.setAccessible(true);
+					field.set(null, null);
+				}
+			}
+		}
+	}
+
+	/** The phone on WiFi (the host's network info has no type name, which the player reads). */
+	static void onWifi() {
+		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
 	}
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -59,14 +55,9 @@ public class VodPlayerTest {
 	@Before
 	public void start() throws Exception {
 		portal = StartFlow.portal(null);
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI"); // the shadow leaves the name the app reads empty
-		shadowOf(cm).setActiveNetworkInfo(wifi); // the phone is on WiFi
-		// A fresh app process: the launchers keep the first context given, here this test's main screen;
-		// and a fresh billing: nothing that an earlier test in this JVM marked paid.
-		ReflectionHelpers.setStaticField(PlaybackLauncher.class, "mInstance", null);
-		ReflectionHelpers.setStaticField(PlaybackAuthorizer.class, "instance", null);
+		StartFlow.onWifi();
+		StartFlow.afresh(PlaybackLauncher.class, PlaybackAuthorizer.class);
+		// a fresh billing: nothing that an earlier test in this JVM marked paid
 		ReflectionHelpers.<Set<?>>getStaticField(PortalServer.class, "PAID").clear();
 		main = StartFlow.startToMain();
 		StartFlow.settle();
