@@ -2,10 +2,6 @@ package example;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -17,11 +13,10 @@ import org.robolectric.RuntimeEnvironment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import box.BoxServer;
+import com.obbetia.hightong.cq.CqFlow;
+import com.ralvavio.formwork.ui.activity.StartFlow;
 import portal.PortalServer;
 
 /**
@@ -35,12 +30,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		Properties settings = new Properties();
-		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("portal.properties")) {
-			settings.load(in);
-		}
-		int port = Integer.parseInt(settings.getProperty("portal_address").replaceAll(".*:(\\d+).*", "$1"));
-		PortalServer portal = PortalServer.start(port);
+		PortalServer portal = StartFlow.portal(null);
 		BoxServer box = BoxServer.start();
 		try {
 			Intent intent;
@@ -63,9 +53,7 @@ public class StartApp {
 				}
 			}
 			System.out.println("screen: " + activity.getClass().getName());
-			List<String> texts = new ArrayList<String>();
-			collect(activity.getWindow().getDecorView(), texts);
-			System.out.println("texts: " + texts);
+			System.out.println("texts: " + CqFlow.texts(activity.getWindow().getDecorView()));
 		} finally {
 			portal.stop();
 			box.stop();
@@ -75,19 +63,5 @@ public class StartApp {
 	private static Activity launch(Intent intent) throws ClassNotFoundException {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	private static void collect(View view, List<String> texts) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			texts.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collect(((ViewGroup) view).getChildAt(i), texts);
-			}
-		}
 	}
 }

@@ -6,30 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obbetia.hightong.cq.data.ApiClient;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.ralvavio.formwork.ui.activity.StartFlow;
 
 import portal.PortalServer;
 
@@ -38,42 +31,18 @@ import portal.PortalServer;
  * points, running the main looper while the app's tasks run, following started activities, and
  * reading what a screen shows.
  */
-final class CqFlow {
+public final class CqFlow {
 	private CqFlow() {
 	}
 
 	/** The stand-in with its shipped data, or with a copy changed by edit (its -Dportal.data). */
 	static PortalServer portal(Consumer<JsonObject> edit) throws Exception {
-		Properties settings = new Properties();
-		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("portal.properties")) {
-			settings.load(in);
-		}
-		int port = Integer.parseInt(settings.getProperty("portal_address").replaceAll(".*:(\\d+).*", "$1"));
-		if (edit == null) {
-			return PortalServer.start(port);
-		}
-		JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/portal/data/portal-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-		edit.accept(data);
-		File file = File.createTempFile("portal-data", ".json");
-		file.deleteOnExit();
-		Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-		System.setProperty("portal.data", file.getPath());
-		try {
-			return PortalServer.start(port);
-		} finally {
-			System.clearProperty("portal.data");
-		}
+		return StartFlow.portal(edit);
 	}
 
 	/** Runs the looper (its clock and real time) until done holds, at most 15 s. */
 	static void waitFor(String what, Callable<Boolean> done) throws Exception {
-		for (long end = System.currentTimeMillis() + 15000; !done.call();) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out waiting for " + what);
-			}
-			shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-			Thread.sleep(20);
-		}
+		StartFlow.waitFor(what, done);
 	}
 
 	/** Waits until the activity's window shows the text. */
@@ -144,7 +113,7 @@ final class CqFlow {
 		return ShadowDialog.getLatestDialog() == null ? new ArrayList<String>() : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
 	}
 
-	static List<String> texts(View root) {
+	public static List<String> texts(View root) {
 		List<String> texts = new ArrayList<String>();
 		collect(root, texts);
 		return texts;

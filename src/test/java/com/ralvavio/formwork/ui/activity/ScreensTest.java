@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,7 +85,7 @@ public class ScreensTest {
 	@Test
 	public void slideTapPlaysItsVod() throws Exception {
 		View[] slide = new View[1];
-		StartFlow.waitFor("a slide", () -> (slide[0] = find(main.findViewById(R.id.posterUI),
+		StartFlow.waitFor("a slide", () -> (slide[0] = StartFlow.find(main.findViewById(R.id.posterUI),
 				v -> v.getTag() instanceof SlideShow && "中超联赛 直播".equals(((SlideShow) v.getTag()).getName()))) != null);
 		slide[0].performClick();
 		Intent play = StartFlow.next(main, PlayerActivity.class);
@@ -99,7 +98,7 @@ public class ScreensTest {
 	public void vodListPagesSortsFiltersAndPlays() throws Exception {
 		main.findViewById(R.id.tab_rb_3).performClick();
 		View[] more = new View[1];
-		StartFlow.waitFor("the 电影 row's more", () -> (more[0] = find(main.getWindow().getDecorView(),
+		StartFlow.waitFor("the 电影 row's more", () -> (more[0] = StartFlow.find(main.getWindow().getDecorView(),
 				v -> "电影&c_movie&movie".equals(v.getTag()))) != null);
 		more[0].performClick();
 		VodSecondPaperActivity page = StartFlow.launch(VodSecondPaperActivity.class, StartFlow.next(main, VodSecondPaperActivity.class));
@@ -276,20 +275,6 @@ public class ScreensTest {
 		long t = SystemClock.uptimeMillis();
 		row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-	}
-
-	/** The first view under root (depth first) that matches. */
-	private static View find(View root, Predicate<View> match) {
-		if (match.test(root)) {
-			return root;
-		}
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			View found = find(((ViewGroup) root).getChildAt(i), match);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	/** Opens a row of the 我的 tab and the screen it starts. */

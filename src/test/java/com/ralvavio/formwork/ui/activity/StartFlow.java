@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +27,7 @@ import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,14 +41,14 @@ import portal.PortalServer;
  * names (optionally with its data file edited), and running the main looper while the app's
  * requests and timers run.
  */
-final class StartFlow {
+public final class StartFlow {
 	private static final String DATA = "stubs/portal/data/portal-data.json";
 
 	private StartFlow() {
 	}
 
 	/** The stand-in with its shipped data, or with a copy changed by edit (its -Dportal.data). */
-	static PortalServer portal(Consumer<JsonObject> edit) throws Exception {
+	public static PortalServer portal(Consumer<JsonObject> edit) throws Exception {
 		Properties settings = new Properties();
 		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("portal.properties")) {
 			settings.load(in);
@@ -68,7 +71,7 @@ final class StartFlow {
 	}
 
 	/** Runs the looper (its clock and real time) until done holds, at most 15 s. */
-	static void waitFor(String what, Callable<Boolean> done) throws Exception {
+	public static void waitFor(String what, Callable<Boolean> done) throws Exception {
 		long end = System.currentTimeMillis() + 15000;
 		while (!done.call()) {
 			if (System.currentTimeMillis() > end) {
@@ -148,5 +151,19 @@ final class StartFlow {
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
 		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+	}
+
+	/** The first view under root (depth first) that matches. */
+	static View find(View root, Predicate<View> match) {
+		if (match.test(root)) {
+			return root;
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = find(((ViewGroup) root).getChildAt(i), match);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 }

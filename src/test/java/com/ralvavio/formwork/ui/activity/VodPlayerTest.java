@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -135,18 +134,9 @@ public class VodPlayerTest {
 		return Robolectric.buildActivity(PlayerActivity.class, StartFlow.next(main, PlayerActivity.class)).setup();
 	}
 
-	private static View cell(View view, String contentId) {
-		Object vod = view.getTag(R.id.tag_first);
-		if (vod instanceof VOD && contentId.equals(((VOD) vod).getContentID()) && view.getParent() instanceof AdapterView) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = cell(((ViewGroup) view).getChildAt(i), contentId);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
+	private static View cell(View root, String contentId) {
+		return StartFlow.find(root, view -> view.getTag(R.id.tag_first) instanceof VOD
+				&& contentId.equals(((VOD) view.getTag(R.id.tag_first)).getContentID()) && view.getParent() instanceof AdapterView);
 	}
 
 	private static boolean playing(String link) {
