@@ -134,17 +134,31 @@ public class ScreensTest {
 		assertEquals(page.vodList.get(0).getContentID(), ((VOD) play.getSerializableExtra("object")).getContentID());
 	}
 
-	/** Item 3: a search with no result says so. */
+	/**
+	 * Item 3 (and issue 16 item 1): after a search that finds titles, one with no result says so
+	 * beside the history; one with live results only says so on the 点播 tab.
+	 */
 	@Test
 	public void searchWithoutResultSaysSo() throws Exception {
 		main.findViewById(R.id.tab_rb_3).performClick();
 		StartFlow.waitFor("the search bar", () -> main.findViewById(R.id.ln_search_so) != null);
 		main.findViewById(R.id.ln_search_so).performClick();
 		WholeSearchActivity search = StartFlow.launch(WholeSearchActivity.class, StartFlow.next(main, WholeSearchActivity.class));
-		search.searchInput.setText("无此节目");
+		search.searchInput.setText("长江");
 		search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEND); // the keyboard's send key
+		StartFlow.waitFor("the titles found", () -> search.findViewById(R.id.gv_vod_result).isShown());
+
+		search.searchInput.setText("无此节目");
+		search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
+		StartFlow.waitFor("the no-result text", () -> search.noDataLayout.isShown() && StartFlow.find(search.noDataLayout,
+				v -> v.isShown() && v instanceof TextView && "没有找到相关内容".equals(((TextView) v).getText().toString())) != null);
+
+		search.searchInput.setText("新闻联播");
+		search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
+		StartFlow.waitFor("the live results", () -> search.epgScrollView.isShown() && search.epgResultContainer.getChildCount() > 0);
+		search.findViewById(R.id.tv_vod).performClick();
 		TextView none = (TextView) search.findViewById(R.id.tv_no_data);
-		StartFlow.waitFor("the no-result text", () -> none.isShown());
+		StartFlow.waitFor("the 点播 tab's no-result text", () -> none.isShown());
 		assertEquals("没有找到相关内容", none.getText().toString());
 	}
 
