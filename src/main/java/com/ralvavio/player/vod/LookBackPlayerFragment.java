@@ -1467,13 +1467,13 @@ public class LookBackPlayerFragment extends Fragment
 
     @Override
     public void onPause() {
-        // The timer is stopped before the breakpoint is saved and handed to the player, then the
-        // reference is dropped.
-        stopPlaybackTimer();
+        // The breakpoint is saved and handed to the player before the timer is stopped (which
+        // clears the played seconds), then the reference is dropped.
         saveBreakPoint(playedSeconds);
         if (PlayerActivity.replayVideoFragment != null) {
             PlayerActivity.replayVideoFragment.setBreakPoint(playedSeconds);
         }
+        stopPlaybackTimer();
         playTimer = null;
         super.onPause();
     }

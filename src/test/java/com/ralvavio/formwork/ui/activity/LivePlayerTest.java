@@ -27,7 +27,6 @@ import com.ralvavio.formwork.content.EpgManager;
 import com.ralvavio.formwork.content.FavoriteEpgManager;
 import com.ralvavio.formwork.content.TvListManager;
 import com.ralvavio.player.activity.PlayerActivity;
-import com.ralvavio.player.auth.EpgDateManager;
 import com.ralvavio.player.auth.PlaybackAuthorizer;
 import com.ralvavio.player.auth.PlaybackLauncher;
 import com.ralvavio.player.vod.FullScreenPlayerFragment;
@@ -124,25 +123,34 @@ public class LivePlayerTest {
 		StartFlow.waitFor("the live tab refreshed", () -> !before.equals(refreshed.getText().toString()));
 	}
 
-	/** Item 4: a user who stopped a programme at 41 s resumes there. */
+	/** Item 4 (and issue 16 item 2): a user who leaves look back at 45.5 s resumes at 45 s. */
 	@Test
 	public void lookBackResumesTheBreakpoint() throws Exception {
 		portal = StartFlow.portal(null);
 		main = StartFlow.startToMain();
 		login(register("13900000041"), "abc123");
+		ActivityController<PlayerActivity> watched = openLive();
+		int row = pastProgramme(watched.get());
+		Epg past = (Epg) guide(watched.get()).getItemAtPosition(row);
+		guide(watched.get()).performItemClick(null, row, row);
+		StartFlow.waitFor("look back playing", () -> lookingBack(past));
+		int from = FullScreenPlayerFragment.playerView.getCurrentPosition();
+		shadowOf(Looper.getMainLooper()).idleFor(45500 - from, TimeUnit.MILLISECONDS);
+		watched.pause().stop().destroy(); // the user leaves the player
+		StartFlow.waitFor("45 s saved", () -> LocalDbManager.getInstance(main).getPlayrecordEpgs().stream()
+				.anyMatch(e -> past.getId().equals(e.getId()) && "45".equals(e.getBreakPoint())));
+
 		PlayerActivity player = openLive().get();
-		int row = pastProgramme(player);
-		Epg past = (Epg) guide(player).getItemAtPosition(row);
-		Epg stopped = new Epg(); // what the look-back player saves when the user stops at 41 s
-		stopped.setId(past.getId());
-		stopped.setBreakPoint("41");
-		EpgDateManager.getInstance(player).requestEpg(stopped);
-		StartFlow.waitFor("the breakpoint saved", () -> LocalDbManager.getInstance(player).getPlayrecordEpgs().size() > 0);
+		pastProgramme(player);
 		guide(player).performItemClick(null, row, row);
-		StartFlow.waitFor("look back playing from 41 s", () -> FullScreenPlayerFragment.playerView.isPlaying()
-				&& FullScreenPlayerFragment.playerView.getDataSource().contains("/event/" + past.getId() + "/"));
+		StartFlow.waitFor("look back playing from 45 s", () -> lookingBack(past));
 		int at = FullScreenPlayerFragment.playerView.getCurrentPosition();
-		assertTrue("position " + at, at >= 41000 && at < 45000);
+		assertTrue("position " + at, at >= 45000 && at < 49000);
+	}
+
+	private static boolean lookingBack(Epg programme) {
+		return FullScreenPlayerFragment.playerView.isPlaying()
+				&& FullScreenPlayerFragment.playerView.getDataSource().contains("/event/" + programme.getId() + "/");
 	}
 
 	/** Item 5: during look back the next-programme hint shows once, in the programme's last seconds. */
