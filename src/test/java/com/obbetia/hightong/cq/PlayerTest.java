@@ -62,16 +62,19 @@ public class PlayerTest {
 		return (Home) main.getCurrentActivity();
 	}
 
-	/** Taps the channel of that name in the home tab's first row. */
+	/** Taps the channel of that name in the home tab's rows. */
 	private static void tap(Home home, String name) {
-		ViewGroup row = (ViewGroup) ((ViewGroup) home.findViewById(R.id.hslist_telvsion)).getChildAt(0);
-		for (int i = 0; i < row.getChildCount(); i++) {
-			if (CqFlow.texts(row.getChildAt(i)).contains(name)) {
-				row.getChildAt(i).performClick();
-				return;
+		ViewGroup groups = (ViewGroup) home.findViewById(R.id.ll_listContain);
+		for (int g = 0; g < groups.getChildCount(); g++) {
+			ViewGroup row = (ViewGroup) ((ViewGroup) groups.getChildAt(g).findViewById(R.id.hslist_telvsion)).getChildAt(0);
+			for (int i = 0; i < row.getChildCount(); i++) {
+				if (CqFlow.texts(row.getChildAt(i)).contains(name)) {
+					row.getChildAt(i).performClick();
+					return;
+				}
 			}
 		}
-		throw new AssertionError(name + " is not in the row");
+		throw new AssertionError(name + " is not in the rows");
 	}
 
 	/** The player's surface appears, as the device's window makes it. */
@@ -88,11 +91,18 @@ public class PlayerTest {
 		return next[0];
 	}
 
-	/** A channel with playFlag "0" shows the notice and opens no player; the next one plays, and its volume bar shows the dragged level. */
+	/**
+	 * A channel with playFlag "0" shows the notice and opens no player, a paid one then its own
+	 * notice; the next one plays, and its volume bar shows the dragged level.
+	 */
 	@Test
 	public void channelThatIsOffShowsNoticeAnotherPlaysWithItsVolume() throws Exception {
 		CqFlow.installPlayerPlugin();
 		Home home = home();
+		tap(home, "CCTV-2 财经");
+		assertTrue(CqFlow.texts(ShadowToast.getLatestToast().getView()).contains("频道临时不可用"));
+		tap(home, "重庆少儿");
+		CqFlow.waitFor("the paid channel's notice", () -> CqFlow.texts(ShadowToast.getLatestToast().getView()).contains("该频道需要订购后才能观看"));
 		tap(home, "CCTV-2 财经");
 		assertTrue(CqFlow.texts(ShadowToast.getLatestToast().getView()).contains("频道临时不可用"));
 		tap(home, "CCTV-1 综合");

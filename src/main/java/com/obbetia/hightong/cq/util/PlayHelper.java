@@ -84,6 +84,7 @@ public class PlayHelper {
 	public void showToast(String msg) {
 		if (toast != null && toastText != null) {
 			toastText.setText(msg);
+			toast.setView(toastText); // the caller may have shown another view in its toast since
 			toast.show();
 		} else {
 			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
