@@ -18,12 +18,14 @@ import box.BoxServer;
 import com.obbetia.hightong.cq.CqFlow;
 import com.ralvavio.formwork.ui.activity.StartFlow;
 import portal.PortalServer;
+import qq.QqServer;
 
 /**
  * The start command (README): Robolectric as the host. Starts the portal stand-in where the app's
- * assets/portal.properties points and the set-top-box stand-in beside it, launches the launcher (or,
- * with -Dstart=Splash, the earlier generation's Splash by explicit intent), lets the looper run,
- * opens each screen the app starts, and prints the screen reached with its visible texts.
+ * assets/portal.properties points, the set-top-box stand-in beside it and the QQ stand-in on its
+ * qq_address, launches the launcher (or, with -Dstart=Splash, the earlier generation's Splash by
+ * explicit intent), lets the looper run, opens each screen the app starts, and prints the screen
+ * reached with its visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -32,6 +34,7 @@ public class StartApp {
 	public void start() throws Exception {
 		PortalServer portal = StartFlow.portal(null);
 		BoxServer box = BoxServer.start();
+		QqServer qq = QqServer.start(StartFlow.port("qq_address"));
 		try {
 			Intent intent;
 			if ("Splash".equals(System.getProperty("start"))) {
@@ -57,6 +60,7 @@ public class StartApp {
 		} finally {
 			portal.stop();
 			box.stop();
+			qq.stop();
 		}
 	}
 

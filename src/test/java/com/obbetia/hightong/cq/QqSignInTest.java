@@ -14,18 +14,16 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obbetia.hightong.cq.util.OauthUtil;
 import com.obbetia.hightong.cq.view.ShareDialog;
+import com.ralvavio.formwork.ui.activity.StartFlow;
 
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,11 +40,7 @@ public class QqSignInTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Properties settings = new Properties();
-		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("portal.properties")) {
-			settings.load(in);
-		}
-		qq = QqServer.start(Integer.parseInt(settings.getProperty("qq_address").replaceAll(".*:(\\d+).*", "$1")));
+		qq = QqServer.start(StartFlow.port("qq_address"));
 		portal = CqFlow.portal(null);
 		main = CqFlow.startToMain();
 	}

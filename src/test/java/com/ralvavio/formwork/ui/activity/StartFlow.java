@@ -49,11 +49,7 @@ public final class StartFlow {
 
 	/** The stand-in with its shipped data, or with a copy changed by edit (its -Dportal.data). */
 	public static PortalServer portal(Consumer<JsonObject> edit) throws Exception {
-		Properties settings = new Properties();
-		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("portal.properties")) {
-			settings.load(in);
-		}
-		int port = Integer.parseInt(settings.getProperty("portal_address").replaceAll(".*:(\\d+).*", "$1"));
+		int port = port("portal_address");
 		if (edit == null) {
 			return PortalServer.start(port);
 		}
@@ -68,6 +64,15 @@ public final class StartFlow {
 		} finally {
 			System.clearProperty("portal.data");
 		}
+	}
+
+	/** The port of that address setting of the app's portal.properties. */
+	public static int port(String setting) throws Exception {
+		Properties settings = new Properties();
+		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("portal.properties")) {
+			settings.load(in);
+		}
+		return Integer.parseInt(settings.getProperty(setting).replaceAll(".*:(\\d+).*", "$1"));
 	}
 
 	/** Runs the looper (its clock and real time) until done holds, at most 15 s. */
