@@ -1274,7 +1274,10 @@ public final class PortalServer {
 				boolean hit = contains(PortalData.str(pr, "name"), key) || contains(PortalData.str(pr, "actor"), key)
 						|| contains(PortalData.str(pr, "director"), key);
 				hit &= op == null || op.equals(data.operationOf(pr));
-				hit &= (root == null || data.inCategory(pr, root)) && (cat == null || data.inCategory(pr, cat));
+				hit &= root == null || data.inCategory(pr, root);
+				for (String c : cat == null ? new String[0] : cat.split(",")) { // one pick a filter row: in each
+					hit &= data.inCategory(pr, c);
+				}
 				hit &= def == 0 || def == PortalData.intOf(pr, "definition");
 				if (hit) {
 					l.add(pr);
