@@ -1275,7 +1275,7 @@ public final class PortalServer {
 						|| contains(PortalData.str(pr, "director"), key);
 				hit &= op == null || op.equals(data.operationOf(pr));
 				hit &= root == null || data.inCategory(pr, root);
-				for (String c : cat == null ? new String[0] : cat.split(",")) { // one pick a filter row: in each
+				for (String c : cat == null ? new String[0] : cat.split(",")) { // the filter rows' picks, comma-joined: in each
 					hit &= data.inCategory(pr, c);
 				}
 				hit &= def == 0 || def == PortalData.intOf(pr, "definition");
