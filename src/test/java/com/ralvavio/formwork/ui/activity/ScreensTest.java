@@ -1,6 +1,8 @@
 package com.ralvavio.formwork.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -153,7 +155,16 @@ public class ScreensTest {
 		StartFlow.waitFor("the no-result text", () -> search.noDataLayout.isShown() && StartFlow.find(search.noDataLayout,
 				v -> v.isShown() && v instanceof TextView && "没有找到相关内容".equals(((TextView) v).getText().toString())) != null);
 
+		search.searchInput.setText("长江"); // found again: the input bar stays, the history panel and its text go
+		search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
+		StartFlow.waitFor("the titles found again", () -> search.findViewById(R.id.gv_vod_result).isShown());
+		assertTrue(search.searchInput.isShown());
+		assertFalse(search.findViewById(R.id.lv_search_show).isShown());
+		assertNull(StartFlow.find(search.getWindow().getDecorView(),
+				v -> v.isShown() && v instanceof TextView && "没有找到相关内容".equals(((TextView) v).getText().toString())));
+
 		search.searchInput.setText("新闻联播");
+		assertTrue(search.findViewById(R.id.lv_search_show).isShown()); // a new word brings the suggestions back
 		search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
 		StartFlow.waitFor("the live results", () -> search.epgScrollView.isShown() && search.epgResultContainer.getChildCount() > 0);
 		search.findViewById(R.id.tv_vod).performClick();
