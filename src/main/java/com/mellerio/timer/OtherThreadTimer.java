@@ -42,6 +42,7 @@ public class OtherThreadTimer {
 
     public void start() {
         isStart = true;
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, (long) (seconds * 1000));
     }
 
