@@ -15,6 +15,7 @@ public class RecommendTimer {
     boolean isStart = false;
     double seconds;
     private Runnable runnable;
+    private volatile Thread thread;
 
     /**
      * The Handler is created here, so messages and listener calls run on the constructing thread,
@@ -27,11 +28,13 @@ public class RecommendTimer {
             public void run() {
                 // isStart is checked before each sleep, so a sleep already under way when stop is
                 // called still sends one more message.
-                while (isStart) {
+                while (isStart && Thread.currentThread() == thread) {
                     // Exceptions, including interruption, are swallowed, and the loop goes on
                     // while isStart holds.
                     try {
                         Thread.sleep((long) (RecommendTimer.this.seconds * 1000));
+                        if (Thread.currentThread() != thread)
+                            break;
                         Message message = new Message();
                         message.what = 1;
                         handler.sendMessage(message);
@@ -66,8 +69,9 @@ public class RecommendTimer {
 
     public void start() {
         isStart = true;
-        // Each call starts another thread.
-        new Thread(runnable).start();
+        // Each call starts another thread; a thread that has been replaced stops looping.
+        thread = new Thread(runnable);
+        thread.start();
     }
 
     public void stop() {
