@@ -12,6 +12,7 @@ import android.view.animation.Transformation;
 public class AdvertView extends ViewGroup {
     private float offset;
     private float touchX;
+    private int base;
     private int widthSize;
     private int heightSize;
 
@@ -56,9 +57,9 @@ public class AdvertView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
-            // Each child sits one page right of and one page below the previous one. At 400x300,
-            // child 1 spans (400,300)-(800,600).
-            getChildAt(i).layout(i * widthSize, i * heightSize, (i + 1) * widthSize, (i + 1) * heightSize);
+            // Each child sits one page right of the previous one. At 400x300,
+            // child 1 spans (400,0)-(800,300).
+            getChildAt(i).layout(i * widthSize, 0, (i + 1) * widthSize, heightSize);
         }
     }
 
@@ -67,6 +68,9 @@ public class AdvertView extends ViewGroup {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchX = ev.getRawX();
+                offset = 0;
+                // Drags move the pages from where they stand when the touch begins.
+                base = getChildCount() != 0 ? getChildAt(0).getLeft() : 0;
                 Log.e("ACTION_DOWN", "ACTION_DOWN" + offset);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -99,11 +103,13 @@ public class AdvertView extends ViewGroup {
 
     private void animateToOffset() {
         if (0f != offset && getChildCount() != 0) {
+            final float target = offset;
             Animation offsetAnimation = new Animation() {
                 @Override
                 protected void applyTransformation(float interpolatedTime, Transformation t) {
-                    // This reads the offset field at each frame, not the value it had when the
-                    // animation started.
+                    // This restores the value the offset had when the animation started at each
+                    // frame, since the field may be reset meanwhile.
+                    offset = target;
                     setOffset();
                     if (interpolatedTime == 1) {
                         setOffset();
@@ -118,8 +124,10 @@ public class AdvertView extends ViewGroup {
 
     protected void setOffset() {
         for (int i = 0; i < getChildCount(); i++) {
-            // offsetLeftAndRight shifts from the current position, so each call adds offset again.
-            getChildAt(i).offsetLeftAndRight((int) (offset));
+            // offsetLeftAndRight shifts from the current position, so the shift is measured
+            // from where the child stood when the touch began.
+            View child = getChildAt(i);
+            child.offsetLeftAndRight(base + (int) (offset) + i * widthSize - child.getLeft());
         }
     }
 }
