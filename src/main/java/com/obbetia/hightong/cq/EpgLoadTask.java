@@ -3,6 +3,7 @@ package com.obbetia.hightong.cq;
 import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.obbetia.hightong.cq.adapter.EpgAdapter;
 import com.obbetia.hightong.cq.config.AppConfig;
@@ -66,6 +67,9 @@ class EpgLoadTask extends AsyncTask<Void, Void, String> {
 	@Override
 	protected void onPostExecute(String error) {
 		if (page != null) {
+			if (error != null) {
+				Toast.makeText(page.titleContainer.getContext(), error, Toast.LENGTH_SHORT).show();
+			}
 			showTitles();
 			return;
 		}
