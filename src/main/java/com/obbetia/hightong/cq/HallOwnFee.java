@@ -109,7 +109,7 @@ public class HallOwnFee extends BaseActivity implements AdapterView.OnItemSelect
 					countNumberView.setText("/"+feeItems.size());
 					
 				}else{
-					showErrorDialog(errorMessage);
+					showErrorDialog(errorMessage != null ? errorMessage : "获取数据失败");
 				}
 			}
 			
