@@ -99,7 +99,7 @@ public class HallUserQueryUserMessage extends BaseActivity {
 				if(result!=null){
 					bindUserInfo(UserInfo.class.cast(result));					
 				}else{
-					showMessageDialog(errorMessage);
+					showMessageDialog(errorMessage != null ? errorMessage : "获取用户信息失败");
 				}
 			}
 			
