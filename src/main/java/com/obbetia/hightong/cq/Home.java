@@ -216,10 +216,9 @@ public class Home extends BaseActivity implements AdapterView.OnItemSelectedList
 			try {
 				
 				DataHelper dHelper = new DataHelper();
-				groupMap = dHelper.getChannelGroups(Home.this, AppConfig.SERVER_URL,Constants.CLIENT_ID,Constants.CLIENT_KEY);
-				adList = dHelper.getAdList(Home.this , AppConfig.SERVER_URL, null);
-				app.setChannelGroups(groupMap);
-				app.setAdList(adList);
+				Map groups = dHelper.getChannelGroups(Home.this, AppConfig.SERVER_URL,Constants.CLIENT_ID,Constants.CLIENT_KEY);
+				List ads = dHelper.getAdList(Home.this , AppConfig.SERVER_URL, null);
+				return new Object[]{groups, ads};
 				
 			}catch(Exception exception){
 				exception.printStackTrace();
@@ -230,6 +229,15 @@ public class Home extends BaseActivity implements AdapterView.OnItemSelectedList
 
 		protected void onPostExecute(Object result) {			
 			
+			if (result != null) {
+				Object[] data = (Object[])result;
+				groupMap = (Map)data[0];
+				adList = (List)data[1];
+				app.setChannelGroups(groupMap);
+				app.setAdList(adList);
+			} else {
+				Toast.makeText(Home.this, "数据加载失败，请检查网络", Toast.LENGTH_SHORT).show();
+			}
 			if (myApplication.getAdList() != null
 					&& myApplication.getAdList().size() > 0) {
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
