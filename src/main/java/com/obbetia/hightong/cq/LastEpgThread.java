@@ -3,6 +3,7 @@ package com.obbetia.hightong.cq;
 import com.obbetia.hightong.cq.domain.Epg;
 import com.obbetia.hightong.cq.util.DisplayUtil;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -23,9 +24,18 @@ class LastEpgThread extends Thread {
 		try {
 			Date d = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(activity.time);
 			final String next = DisplayUtil.formatDate(new Date(d.getTime() + 86400000L), "yyyy-MM-dd");
+			List old = activity.epgList;
 			activity.loadEpgsByDate(next, activity.tv.getId());
+			// loadEpgsByDate keeps the old list when the load fails
+			if (activity.epgList == old) throw new IOException();
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					activity.showToast("暂无下一个节目");
+				}
+			});
 			return;
 		}
 		activity.runOnUiThread(new Runnable() {
