@@ -25,10 +25,10 @@ class MobileRegisterTask extends AsyncTask<Void, Void, String> {
 		try {
 			DataHelper helper = new DataHelper();
 			int ret = register(helper);
-			done = ret == 0;
-			if (done) {
-				helper.login(activity, activity.account, activity.password, false);
+			if (ret == 0) {
+				ret = helper.login(activity, activity.account, activity.password, false);
 			}
+			done = ret == 0;
 			return ret == -5 ? "该账号已被注册" : TaskResult.message(ret);
 		} catch (IOException e) {
 			return TaskResult.message(e);
