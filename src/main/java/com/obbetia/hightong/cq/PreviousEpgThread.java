@@ -3,6 +3,7 @@ package com.obbetia.hightong.cq;
 import com.obbetia.hightong.cq.domain.Epg;
 import com.obbetia.hightong.cq.util.DisplayUtil;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -32,9 +33,18 @@ class PreviousEpgThread extends Thread {
 				});
 				return;
 			}
+			List old = activity.epgList;
 			activity.loadEpgsByDate(prev, activity.tv.getId());
+			// loadEpgsByDate keeps the old list when the load fails
+			if (activity.epgList == old) throw new IOException();
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					activity.showToast("节目单加载失败");
+				}
+			});
 			return;
 		}
 		activity.runOnUiThread(new Runnable() {
