@@ -64,12 +64,14 @@ public class QQUserInfoActivity extends BaseActivity {
         Log.d("YG", "openid" + openId);
         String url = AppConfig.QQ_URL + "/user/get_user_info?access_token=" + accessToken
                 + "&oauth_consumer_key=YOUR_APP_ID&openid=" + openId;
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("GET");
             // The 5000 ms limit applies only to connecting.
             connection.setConnectTimeout(5000);
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int read;
@@ -118,6 +120,17 @@ public class QQUserInfoActivity extends BaseActivity {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
