@@ -23,18 +23,28 @@ class SplashDownloadTask extends AsyncTask<Void, Void, File> {
 	protected File doInBackground(Void... params) {
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(splash.versionInfo.getDownloadUrl()).openConnection();
-			conn.setConnectTimeout(10000);
-			File file = new File(splash.getExternalCacheDir() != null ? splash.getExternalCacheDir()
-					: splash.getCacheDir(), "update.apk");
-			InputStream in = conn.getInputStream();
-			FileOutputStream out = new FileOutputStream(file);
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0;) {
-				out.write(buf, 0, n);
+			try {
+				conn.setConnectTimeout(10000);
+				File file = new File(splash.getExternalCacheDir() != null ? splash.getExternalCacheDir()
+						: splash.getCacheDir(), "update.apk");
+				InputStream in = conn.getInputStream();
+				try {
+					FileOutputStream out = new FileOutputStream(file);
+					try {
+						byte[] buf = new byte[8192];
+						for (int n; (n = in.read(buf)) > 0;) {
+							out.write(buf, 0, n);
+						}
+					} finally {
+						out.close();
+					}
+				} finally {
+					in.close();
+				}
+				return file;
+			} finally {
+				conn.disconnect();
 			}
-			out.close();
-			in.close();
-			return file;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
