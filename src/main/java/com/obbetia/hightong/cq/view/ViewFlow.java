@@ -98,6 +98,9 @@ public class ViewFlow extends FrameLayout {
 	/** 显示第 position 页 */
 	public void showPage(int position) {
 		removeAllViews();
+		if (indicator != null) {
+			indicator.setCount(getCount());
+		}
 		if (getCount() == 0) {
 			return;
 		}
