@@ -114,16 +114,29 @@ public class CustomHttpRequest implements IHttpRequest{
 		if(method==1){
 			HttpPost httpPost = new HttpPost(url);
 			
-			// The request id is the HttpPost's hash code. cancel() looks the request up by this
+			// The request id is the hash code of the sent request (the PostMethod for a file
+			// upload). cancel() looks the request up by this
 			// key, and the worker removes it by recomputing the same value.
 			requestId = String.valueOf(httpPost.hashCode());
-			hashMap.put(requestId, httpPost);
+			synchronized (hashMap) {
+				hashMap.put(requestId, httpPost);
+			}
 			
 			//如果 getFile() = null 走发 String 请求；反之走文件提交；
 			if(baseRequest.getFile()==null){
 				requsetPostThread(httpPost,baseRequest,back,handler);
 			}else{
-				PostMethod filePost = new PostMethod(url);
+				final PostMethod filePost = new PostMethod(url);
+				synchronized (hashMap) {
+					hashMap.remove(requestId);
+					requestId = String.valueOf(filePost.hashCode());
+					hashMap.put(requestId, new HttpPost(url) {
+						@Override
+						public void abort() {
+							filePost.abort();
+						}
+					});
+				}
 				
 				requsetPostThread2(filePost,baseRequest,back,handler);
 			}			
@@ -238,11 +251,14 @@ public class CustomHttpRequest implements IHttpRequest{
 					Log.i(TAG, "request exception,IOException" + e.getLocalizedMessage());
 					
 				}finally {
+					httpClient.getConnectionManager().shutdown();
 					if (is != null) {
 						try {
 							// Drops the cancel entry when the worker ends, so a later
 							// cancel(requestId) for this request finds nothing and returns false.
-							hashMap.remove(String.valueOf(httpPost.hashCode()));
+							synchronized (hashMap) {
+								hashMap.remove(String.valueOf(httpPost.hashCode()));
+							}
 							is.close();
 							
 
@@ -294,6 +310,11 @@ public class CustomHttpRequest implements IHttpRequest{
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 						Log.e("file exception", e.getMessage());
+						Message msg = handler.obtainMessage();
+						msg.what = REQUEST_FAIL;
+						msg.obj = "request exception,FileNotFoundException";
+						handler.sendMessage(msg);
+						return;
 					}
 					
 					MultipartRequestEntity mre = new MultipartRequestEntity(
@@ -366,6 +387,11 @@ public class CustomHttpRequest implements IHttpRequest{
 					}				
 					Log.i(TAG, "request exception,IOException" + e.getLocalizedMessage());
 					
+				} finally {
+					filePost.releaseConnection();
+					synchronized (hashMap) {
+						hashMap.remove(String.valueOf(filePost.hashCode()));
+					}
 				}
 			}
 
@@ -458,6 +484,7 @@ public class CustomHttpRequest implements IHttpRequest{
 				Log.i(TAG, "request exception,IOException" + e.getLocalizedMessage());
 				
 			}finally {
+				httpClient.getConnectionManager().shutdown();
 				if (is != null) {
 					try {
 						is.close();
@@ -479,11 +506,13 @@ public class CustomHttpRequest implements IHttpRequest{
 		boolean bl = false;
 		// True only while the id is still registered, that is, before the worker has finished and
 		// removed it.
+		synchronized (hashMap) {
 		HttpRequestBase httpRequestBase = hashMap.get(requestId);
 		if(httpRequestBase!=null){
 			httpRequestBase.abort();
 			hashMap.remove(requestId);
 			bl = true;			
+		}
 		}
 		
 		return bl ;
@@ -493,6 +522,7 @@ public class CustomHttpRequest implements IHttpRequest{
 	@Override
 	public void cancelAll() {
 		try {
+			synchronized (hashMap) {
 			if (hashMap!=null&&hashMap.size()>0) {
 				Iterator<String> iterator = hashMap.keySet().iterator();
 				while (iterator.hasNext()) {
@@ -506,6 +536,7 @@ public class CustomHttpRequest implements IHttpRequest{
 				// Cleared after every stored request has been aborted, so their ids no longer
 				// cancel anything.
 				hashMap.clear();				
+			}
 			}
 		} catch (Exception e) {
 		    e.printStackTrace();
@@ -575,7 +606,9 @@ public class CustomHttpRequest implements IHttpRequest{
 				}
 
 			}
-			ret = ret.substring(0, ret.length() - 1);
+			if (ret.endsWith(",")) {
+				ret = ret.substring(0, ret.length() - 1);
+			}
 			ret += "}";
 			
 		} else {
