@@ -29,6 +29,7 @@ public class EventReserveManage {
 	
 	private SimpleDateFormat sf;
 	private Epg flashEpg = null;
+	private Date remindedTime = null;
 	Boolean mIsUser; 
 	
 	
@@ -138,11 +139,11 @@ public class EventReserveManage {
 		Log.i("Main", "sortTiming()  list:"+treeList.size() );
 		
 		Date shortTime = null;
-		// Only start times strictly after now count, and unparsable times are skipped. On equal
+		// Only start times strictly after now, or equal to the one just reminded, count, and unparsable times are skipped. On equal
 		// times the first entry in list order wins.
 		for(Epg epg: treeList) {
 			Date date = getDateByStartTime(epg);
-			if(date != null && date.after(new Date())) {
+			if(date != null && (date.after(new Date()) || date.equals(remindedTime))) {
 				if(shortTime == null) {
 					shortTime = date;
 					flashEpg = epg;
@@ -214,12 +215,14 @@ public class EventReserveManage {
 					HTDbUtils.getInstance(mContext).deleteEpg_EventReserve(lEpg.getId());
 				}
 				
+				remindedTime = getDateByStartTime(lEpg);
 				if(mIsUser){
 					sortTiming(userList);
 				}else{
 					visitorList = HTDbUtils.getInstance(mContext).getALLEpg_EventReserve();
 					sortTiming(visitorList);
 				}
+				remindedTime = null;
 				
 				
 				break;
