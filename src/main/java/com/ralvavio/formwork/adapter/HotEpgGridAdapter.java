@@ -115,6 +115,10 @@ public class HotEpgGridAdapter extends BaseAdapter
 				holder.channelLogo, displayOptions);
 
 		Logs.i("获取回看后续列表:========>" + epgMap);
+		holder.firstTime.setText("");
+		holder.firstEvent.setText("");
+		holder.secondTime.setText("");
+		holder.secondEvent.setText("");
 		// A null or empty map shows the no-info views in every cell.
 		if (epgMap != null && epgMap.size() > 0)
 		{
@@ -123,7 +127,7 @@ public class HotEpgGridAdapter extends BaseAdapter
 			Epg first = null;
 			Epg next = null;
 			// Only the first two entries are used. Index 0 fills the first line and index 1 the
-			// second. With one entry the second line is left as it was. With none, first stays
+			// second. With one entry the second line is left empty. With none, first stays
 			// null and the no-info views show.
 			if (tempEpghmis != null && tempEpghmis.size() > 0)
 			{
@@ -154,6 +158,8 @@ public class HotEpgGridAdapter extends BaseAdapter
 				holder.firstTime.setText("" + first.getStartTime());
 				holder.firstEvent.setText("" + first.getEventName());
 				holder.leftIcon.setVisibility(View.VISIBLE);
+				holder.noInfoFirst.setVisibility(View.GONE);
+				holder.noInfoSecond.setVisibility(View.GONE);
 			} else
 			{
 				holder.noInfoFirst.setVisibility(View.VISIBLE);
