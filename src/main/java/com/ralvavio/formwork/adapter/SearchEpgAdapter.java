@@ -72,6 +72,8 @@ public class SearchEpgAdapter extends BaseAdapter implements Serializable {
 
 		if (epg.getEventName() != null) {
 			viewHolder.epgName.setText(epg.getEventName());
+		} else {
+			viewHolder.epgName.setText("");
 		}
 		if (epg.getStartTime() != null) {
 			String startTime = epg.getStartTime();
@@ -83,6 +85,8 @@ public class SearchEpgAdapter extends BaseAdapter implements Serializable {
 			String endString = DateTimeUtils.formatDate(end, "HH:mm");
 
 			viewHolder.timeText.setText(startString + "-" + endString);
+		} else {
+			viewHolder.timeText.setText("");
 		}
 
 		// 最后一个item的分割线不显示
