@@ -132,6 +132,11 @@ public class VodCountGridAdapter extends BaseAdapter implements
 				holder.countText.setBackgroundResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_assist_turn_inferry);
 				holder.countText.setTextColor(parent.getContext().getResources()
 						.getColor(com.baidu.navisdk.R.color.nsdk_color_od_bg_progressbar_blue));
+			} else {
+				holder.countText.setBackgroundResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_assist_tunnel);
+				holder.countText.setTextColor(parent.getContext()
+						.getResources()
+						.getColor(R.color.text_silverygrey));
 			}
 
 		}
