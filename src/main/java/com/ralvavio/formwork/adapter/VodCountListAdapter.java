@@ -128,6 +128,11 @@ public class VodCountListAdapter extends BaseAdapter implements
 				holder.countText.setTextColor(parent.getContext()
 						.getResources()
 						.getColor(com.baidu.navisdk.R.color.nsdk_color_od_bg_progressbar_blue));
+			} else {
+				holder.countText.setBackgroundResource(R.drawable.zongyi_nor);
+				holder.countText.setTextColor(parent.getContext()
+						.getResources()
+						.getColor(R.color.text_silverygrey));
 			}
 
 		}
