@@ -42,6 +42,7 @@ public class VodExpandableAdapter extends BaseExpandableListAdapter{
 	}
 
 	public VodExpandableAdapter() {
+		this.treeNodes = new ArrayList<VodTreeNode>();
 	}
 
 	private AdapterView.OnItemClickListener itemClickListener;
