@@ -86,6 +86,13 @@ public class EpgPfManager {
      */
     private static long lastRequestTime = 0L;
 
+    /**
+     * Channel and date of the last request sent to the server, which cachedEpgs belongs to.
+     */
+    private int cachedTvId;
+
+    private String cachedDate;
+
     public static synchronized EpgPfManager getInstance(Context context) {
         if (instance == null) {
             instance = new EpgPfManager(context);
@@ -331,10 +338,16 @@ public class EpgPfManager {
         
         // Example: 3500 ms since the last mark refetches and restarts the window; 1200 ms with the
         // same tv and date reuses cachedEpgs. A changed channel or date also restarts the window.
+        boolean changed = tv.getId() != cachedTvId || !date.equals(cachedDate);
+        if (changed) {
+            cachedEpgs = null;
+            cachedTvId = tv.getId();
+            cachedDate = date;
+        }
         if(elapsedSinceRequest() > 3000){
             markRequestTime();
             result = false;
-        } else if(isRequestChanged(tv, date)){
+        } else if(changed){
             markRequestTime();
             result = false;
         } else {
