@@ -191,12 +191,13 @@ public class FavoriteChannelLoader implements TvListManager.TvListListener {
 
     @Override
     public void onTvListLoaded(List<Tv> channels, TvGroup group) {
-        // A null or empty list is only logged: observers get no call and loading stays true.
+        // A null or empty list is logged and reported to observers with the stored error state.
         if (channels != null && channels.size() > 0) {
             setChannels(channels);
             favoriteStore.loadEpg(group);
         } else {
             Logs.e("get list error");
+            notifyObservers((List<Tv>) null, (Map<String, List<Epg>>) null);
         }
 
     }
