@@ -265,6 +265,7 @@ public class LoginManager {
     private void loginWithIdentityToken(String identityToken) {
         if (identityToken == null) {
             Logs.w("identityToken is null");
+            notifyStateChanged(false, STATE_NONE, "");
             return;
         }
         authClient.requestToken(identityToken, 5000, 5000, new TokenCallback(this));
@@ -373,6 +374,7 @@ public class LoginManager {
             // Only the in-memory credentials are cleared; the saved ones stay in settings for the
             // next attempt.
             clearCredentials();
+            notifyStateChanged(false, STATE_NONE, "");
         }
 
         @Override
@@ -381,6 +383,7 @@ public class LoginManager {
             Logs.e("get ChallengeListener Exception"
                     + exception.getLocalizedMessage());
             clearCredentials();
+            notifyStateChanged(false, STATE_NONE, "");
         }
 
         @Override
