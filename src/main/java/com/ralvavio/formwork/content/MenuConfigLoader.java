@@ -44,10 +44,9 @@ public class MenuConfigLoader {
 	 * 加载一次menueConfigs
 	 */
 	public String loadMenuConfigs() {
-		// A load already in progress triggers cancelReq() without a key, the same call
-		// cancelRequest(null) makes.
-		if (loading) {
-			vodManager.cancelReq();
+		// A load already in progress has only this loader's pending request cancelled, by its key.
+		if (loading && pendingRequestKey != null) {
+			vodManager.cancelReq(pendingRequestKey);
 		}
 		vodManager.menuCofigList(5000,
 				5000, new MenuConfigCallback(this));
