@@ -24,11 +24,12 @@ public class TvEpgManager {
     List<Tv> tvList;
 
     /**
-     * Every call builds a new instance, and each one registers another observer with TvListManager
-     * and EpgManager. After two calls, both instances receive every channel and EPG result.
+     * The first call builds the shared instance, which registers one observer with TvListManager
+     * and EpgManager. Later calls return that same instance.
      */
     public static synchronized TvEpgManager getInstance(Context context){
-        instance = new TvEpgManager(context);
+        if(instance == null)
+            instance = new TvEpgManager(context);
         return instance;
     }
 
@@ -53,7 +54,7 @@ public class TvEpgManager {
             this.epgManager.cancelRequest();
             Logs.i("isLoading");
         }
-        this.loading = true;
+        this.loading = group != null;
         if(group == null)
             Logs.i("tvGroup is null");
         else
