@@ -80,13 +80,13 @@ class TvListCallback2 implements GetTvsListener {
     }
 
     /**
-     * A response is stale only when all three hold: loadingType is nonzero, the type has changed
-     * since the request, and the look-back flag has not. For example, if a type 1 request is
-     * followed by loadTvList(2, sameFlag), the type 1 response is dropped. With a different flag
-     * it would still be delivered.
+     * A response is stale when loadingType is nonzero and either the type or the look-back flag
+     * has changed since the request. For example, if a type 1 request is followed by
+     * loadTvList(2, sameFlag), the type 1 response is dropped. With a different flag it is
+     * dropped as well.
      */
     private boolean isStale() {
-        return loader.loadingType != 0 && requestType != loader.type && requestPage == loader.getLookBackFlag();
+        return loader.loadingType != 0 && (requestType != loader.type || requestPage != loader.getLookBackFlag());
     }
 
 }
