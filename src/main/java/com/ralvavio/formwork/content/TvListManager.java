@@ -36,6 +36,7 @@ public class TvListManager {
 	int loadingType;
 	int type;
 	private int lookBackFlag;
+	private int loadingLookBackFlag;
 	private List<Tv> tvList;
 	private List<TvListListener> observers = new ArrayList<TvListListener>();
 	private List<TvListObserver> tvListObservers = new ArrayList<TvListObserver>();
@@ -185,10 +186,11 @@ public class TvListManager {
 
 	final void reloadTvList(TvGroup tvGroup, int lookBackFlag) {
 
-		// While a load is running, a request for the same type as loadingType is dropped and a
-		// different type starts a new load. setType stores the previous type as loadingType.
+		// While a load is running, a request for the same type as loadingType and the same
+		// look-back flag is dropped, otherwise a new load starts. setType stores the previous type
+		// as loadingType.
 		if (loading) {
-			if (loadingType != tvGroup.getType()) {
+			if (loadingType != tvGroup.getType() || loadingLookBackFlag != lookBackFlag) {
 				Logs.i("not same type loading,cancel old and loading new");
 				startLoad(tvGroup, lookBackFlag);
 			} else {
@@ -205,6 +207,7 @@ public class TvListManager {
 	 */
 	private void startLoad(TvGroup tvGroup, int lookBackFlag) {
 		setLoading(true);
+		loadingLookBackFlag = lookBackFlag;
 		setErrorCode(null);
 		setErrorMessage(null);
 		fetchTvList(tvGroup, lookBackFlag, null);
@@ -334,9 +337,10 @@ public class TvListManager {
 	 */
 	final void doLoad(int type, int lookBackFlag) {
 		// While a load is running, a new request starts only if its type differs from loadingType,
-		// which setType set to the prior type. A repeated call with the same type is dropped.
+		// which setType set to the prior type, or its look-back flag differs from the running one.
+		// A repeated call with the same type and flag is dropped.
 		if (loading) {
-			if (loadingType != type) {
+			if (loadingType != type || loadingLookBackFlag != lookBackFlag) {
 				Logs.i("not same type loading,cancel old and loading new");
 				startLoad(type, lookBackFlag);
 			} else {
@@ -351,6 +355,7 @@ public class TvListManager {
 		// The error code and message are reset to their defaults before requesting, so a failure
 		// without its own code reports 0 and the default text.
 		setLoading(true);
+		loadingLookBackFlag = lookBackFlag;
 		setErrorCode(null);
 		setErrorMessage(null);
 		requestTvList(type, lookBackFlag, null);
