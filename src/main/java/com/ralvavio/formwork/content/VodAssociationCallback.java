@@ -59,8 +59,10 @@ class VodAssociationCallback implements GetVodListCommonListener {
         if (list != null && list.size() > 0) {
             // A non-empty list is also stored in PlayerState before the listener sees it.
             PlayerState.setVodList(list);
-            owner.listener.onLoaded(owner.vod, list);
-        } else {
+            if (owner.listener != null) {
+                owner.listener.onLoaded(owner.vod, list);
+            }
+        } else if (owner.listener != null) {
             // A null or empty list is handled like a failure: first the error, then the detail
             // with a null list.
             owner.listener
