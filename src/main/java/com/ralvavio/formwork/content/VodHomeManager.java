@@ -127,14 +127,19 @@ public class VodHomeManager {
      */
     private class TopicProgramCallback implements GetVodListCommonListener {
         String topicName;
+        // The map of the load that sent this request; a newer load replaces it.
+        private final Map<String, List<VOD>> loadPrograms;
 
         public TopicProgramCallback(String topicName) {
             this.topicName = topicName;
+            this.loadPrograms = VodHomeManager.this.topicPrograms;
         }
 
         @Override
         public void onExection(Exception e) {
             Logs.e(e.getLocalizedMessage());
+            if (this.loadPrograms != VodHomeManager.this.topicPrograms)
+                return;
             // An empty list, not null, marks this topic as done.
             VodHomeManager.this.topicPrograms.put(this.topicName, new ArrayList<VOD>());
             if (VodHomeManager.this.isAllLoaded(VodHomeManager.this.topicPrograms)) {
@@ -150,6 +155,8 @@ public class VodHomeManager {
             // -2 starts an automatic login, and the topic is still marked done.
             if (retCode == -2)
                 LoginManager.getInstance(VodHomeManager.this.context).autoLogin();
+            if (this.loadPrograms != VodHomeManager.this.topicPrograms)
+                return;
             VodHomeManager.this.topicPrograms.put(this.topicName, new ArrayList<VOD>());
             if (VodHomeManager.this.isAllLoaded(VodHomeManager.this.topicPrograms)) {
                 VodHomeManager.this.listener.onResult(VodHomeManager.VodHomeListener.STATE_LOADED, VodHomeManager.this.topicPrograms, VodHomeManager.this.topicNames);
@@ -163,6 +170,8 @@ public class VodHomeManager {
         @Override
         public void onSuccess(List<VOD> programs, int total) {
             Logs.e("success " + total);
+            if (this.loadPrograms != VodHomeManager.this.topicPrograms)
+                return;
             VodHomeManager.this.topicPrograms.put(this.topicName, programs);
             if (VodHomeManager.this.isAllLoaded(VodHomeManager.this.topicPrograms)) {
                 VodHomeManager.this.listener.onResult(VodHomeManager.VodHomeListener.STATE_LOADED, VodHomeManager.this.topicPrograms, VodHomeManager.this.topicNames);
