@@ -52,8 +52,8 @@ public class VodSearchManager {
 
 	/**
 	 * Both results are reset so hasResults stays false until this search fills them. Without VOD
-	 * search, an empty list stands in for that half. With no channels, the listener is called at
-	 * once, so it must be set before calling.
+	 * search, an empty list stands in for that half. With no channels, the listener is called as
+	 * soon as the VOD half is in, so it must be set before calling.
 	 */
 	public void searchVod(boolean useVodSearch, final String keyword,
 			int contentForSearch, List<Tv> tvs) {
@@ -70,7 +70,9 @@ public class VodSearchManager {
 			search2(tvs, keyword);
 		} else {
 			searchResult = new LinkedHashMap<String, LinkedHashMap<Tv, List<Epg>>>();
-			this.listener.onResult(vodList, searchResult);
+			if (hasResults()) {
+				this.listener.onResult(vodList, searchResult);
+			}
 		}
 	}
 
