@@ -3,8 +3,8 @@ package com.ralvavio.formwork.net.impl;
 import com.ralvavio.service.zjsm.callback.CallBackListener;
 
 /**
- * Relays add results to FavoriteService.callBack as it stands when each event arrives, not when
- * the request was made. While that field is null, the event is dropped.
+ * Relays add results to the callBack of the FavoriteService it was given for this request. While
+ * that field is null, the event is dropped.
  */
 class FavoriteAddCallback implements CallBackListener {
     final FavoriteService service;

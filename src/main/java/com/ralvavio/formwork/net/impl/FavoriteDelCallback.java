@@ -3,8 +3,8 @@ package com.ralvavio.formwork.net.impl;
 import com.ralvavio.service.zjsm.callback.CallBackListener;
 
 /**
- * Relays delete results to FavoriteService.callBack, which is read when each event arrives. A
- * later add or remove call changes the receiver, and a null field drops the event.
+ * Relays delete results to the callBack of the FavoriteService it was given for this request. A
+ * null field drops the event.
  */
 class FavoriteDelCallback implements CallBackListener {
     final FavoriteService service;

@@ -6,8 +6,8 @@ import com.ralvavio.service.zjsm.callback.GetVodFavoriteListListener;
 import java.util.List;
 
 /**
- * Relays list results to the service's favoriteListListener, which is read at callback time. Each
- * event is skipped while that field is null.
+ * Relays list results to the favoriteListListener of the FavoriteService it was given for this
+ * request. Each event is skipped while that field is null.
  */
 class FavoriteListCallback implements GetVodFavoriteListListener {
     final FavoriteService service;

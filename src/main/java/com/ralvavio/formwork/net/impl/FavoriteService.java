@@ -42,13 +42,14 @@ public class FavoriteService implements VodFavoriteApi {
 	 */
 	CallBackListener callBack;
 	/**
-	 * Add and remove share the callBack field. A pending request reports to whichever listener was
-	 * stored last, and a null listener silences it.
+	 * Add and remove store the listener on a per-request relay, so a pending request reports to its
+	 * own listener, and a null listener silences it.
 	 */
 	@Override
 	public void addVodFavorite2( String contentId,int num,int start,final CallBackListener listener) {
-		this.callBack=listener;
-		NetCollectionManager.getInstance( context).addVodFavorite(contentId,num,start, new FavoriteAddCallback(this));
+		FavoriteService relay = new FavoriteService(context);
+		relay.callBack = listener;
+		NetCollectionManager.getInstance( context).addVodFavorite(contentId,num,start, new FavoriteAddCallback(relay));
 			
 	}
 	/* 
@@ -56,8 +57,9 @@ public class FavoriteService implements VodFavoriteApi {
 	 */
 	@Override
 	public void removeVodFavorite(String contentId, int num, int start, final CallBackListener listener) {
-		this.callBack=listener;
-		NetCollectionManager.getInstance(context).delVodFavorite(contentId, num, start, new FavoriteDelCallback(this));
+		FavoriteService relay = new FavoriteService(context);
+		relay.callBack = listener;
+		NetCollectionManager.getInstance(context).delVodFavorite(contentId, num, start, new FavoriteDelCallback(relay));
 	}
 	
 	/* 
@@ -65,13 +67,14 @@ public class FavoriteService implements VodFavoriteApi {
 	 */
 	GetVodFavoriteListListener favoriteListListener;
 	/**
-	 * The handler is kept in a field that FavoriteListCallback reads when results arrive, so a
-	 * newer call redirects an older pending result.
+	 * The handler is kept in a field of a per-request relay that FavoriteListCallback reads when
+	 * results arrive, so each pending result reaches its own handler.
 	 */
 	@Override
 	public void getVodFavorites(int num, int start, int type, int sort, GetVodFavoriteListListener handler) {
-		this.favoriteListListener=handler;
-		NetCollectionManager.getInstance(context).getVod_Favorite_List(num, start, type, sort, new FavoriteListCallback(this));
+		FavoriteService relay = new FavoriteService(context);
+		relay.favoriteListListener = handler;
+		NetCollectionManager.getInstance(context).getVod_Favorite_List(num, start, type, sort, new FavoriteListCallback(relay));
 		
 	}
 	/**
