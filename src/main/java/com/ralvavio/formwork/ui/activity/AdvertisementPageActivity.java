@@ -96,7 +96,7 @@ public class AdvertisementPageActivity extends BaseActivity implements ViewPager
 	// 初始化需要展示的页面
 	private void initPages() {
 		// 初始化显示的页面
-		System.out.println("有没有广告页" + adverts.size());
+		System.out.println("有没有广告页" + (adverts == null ? 0 : adverts.size()));
 		pageViews = new ArrayList<View>();
 		durations = new ArrayList<Integer>();
 		// ----------------------从后台获取得到的广告数据写入下面------------------------
