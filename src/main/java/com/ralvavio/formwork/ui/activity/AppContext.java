@@ -69,7 +69,7 @@ public class AppContext extends Application {
 	 * 定位参数
 	 */
 	private LocationClientOption.LocationMode locationMode = LocationClientOption.LocationMode.Hight_Accuracy;
-	private String coordType = "bd0911";
+	private String coordType = "bd09ll";
 	public int scanSpan = 6000;
 
 	@Override
