@@ -158,6 +158,8 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
 			
 			// 判断：在最后一页上拖动，且没有经过自然滑动
 			if(dragStartPage == pages.size() - 1 && idlePage == pages.size() - 1 && settlingPage == -1){
+				timer.cancel();
+				handler.removeCallbacksAndMessages(null);
 				Intent i = new Intent(this, MainActivity.class);
 				startActivity(i);
 				finish();
@@ -167,6 +169,10 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
 	
 	@Override
 	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler.removeCallbacksAndMessages(null);
 		ActivityCollector.getInstance().removeActivity(this);
 		super.onDestroy();
 	}
