@@ -57,22 +57,25 @@ public class SelectRegionTypeActivity extends BaseActivity {
 		}
 		context = this;
 		regionType = getIntent().getStringExtra("type");
+		if (regionType == null) {
+			regionType = "1";
+		}
 		initViews();
 	}
 	
 	private void loadRegionList() {
 		// The region list is requested here, and this runs from onResume, so it is fetched again
 		// each time the screen comes back into view.
-		NetRegionManager.getInstance(this).getRegionList("1", 5000, 5000, new RegionListCallback(this));
+		NetRegionManager.getInstance(this).getRegionList(regionType, 5000, 5000, new RegionListCallback(this));
 	}
 
 	private void initViews() {
 		backButton.setOnClickListener(new FinishOnClickListener(this));
-		if ("1".equals("1")) {
+		if ("1".equals(regionType)) {
 			titleView.setText("选择医院");
-		}else if ("1".equals("2")) {
+		}else if ("2".equals(regionType)) {
 			titleView.setText("选择社区");
-		}else if ("1".equals("3")) {
+		}else if ("3".equals(regionType)) {
 			titleView.setText("选择学校");
 		}
 	}
