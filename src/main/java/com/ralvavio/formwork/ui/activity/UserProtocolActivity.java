@@ -3,6 +3,7 @@ package com.ralvavio.formwork.ui.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -75,6 +76,7 @@ public class UserProtocolActivity extends BaseActivity {
 		/**
 		 * Always returns 1.
 		 */
+		@JavascriptInterface
 		public int getBridgeVersion() {
 			return 1;
 		}
