@@ -51,9 +51,7 @@ class VodListListener2 implements GetVodListCommonListener {
     public void onExection(Exception e) {
         activity.loadingView.setState(2);
         activity.vodListRequestId = null;
-        if (activity.currentPage == 1) {
-            activity.refreshLayout.finishLoading(1);
-        }
+        activity.refreshLayout.finishLoading(1);
     }
 
     @Override
