@@ -2,6 +2,7 @@ package com.ralvavio.formwork.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -61,22 +62,35 @@ public class WelcomePageActivity extends BaseActivity
 			String shFile = sdpath + "/sh_debug.txt";
 			File getFile = new File(shFile);
 			// A debug file may override the portal URL and region key, separated by '#'
-			if(getFile.exists()) {
+			if(getFile.exists() && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 				Log.d("YG", "sh_debug.txt!=null, path=" + shFile);
+				FileInputStream in = null;
 				try {
 					StringBuffer sb = new StringBuffer();
-					FileInputStream in = new FileInputStream(getFile);
+					in = new FileInputStream(getFile);
 					byte[] bs = new byte[1];
 					while(in.read(bs) != -1) {
 						sb.append(new String(bs));
 					}
-					String[] parts = sb.toString().split("#");
+					String[] parts = sb.toString().trim().split("#");
+					if (parts.length < 2) {
+						PortalManager.getInstance(context).execute(true, null, "cq-0-0", AppConfig.getPortals());
+						return;
+					}
 					Log.d("YG", "used sh_debug.txt portalUrl="+parts[0]+" regionKey="+parts[1]);
 					PortalManager.getInstance(context).execute(true, parts[0], parts[1], AppConfig.getPortals());
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					if (in != null) {
+						try {
+							in.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 			} else {
 				Log.d("YG", "sh_debug.txt == null");
