@@ -27,7 +27,8 @@ class WholeSearchEditorActionListener implements TextView.OnEditorActionListener
         boolean result = false;
         // Both the IME send action and an Enter key event start the search. The event can be null
         // for IME actions, hence the null check.
-        if ((actionId == EditorInfo.IME_ACTION_SEND) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+        if ((actionId == EditorInfo.IME_ACTION_SEND) || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                && event.getAction() == KeyEvent.ACTION_DOWN))
         {
             activity.uiHandler.sendEmptyMessage(3);
             // Returning true marks the action as consumed.
