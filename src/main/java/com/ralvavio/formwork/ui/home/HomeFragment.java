@@ -101,6 +101,9 @@ public class HomeFragment extends Fragment {
 		if (epgManager == null) {
 			epgManager = EpgManager.getInstance(getActivity());
 		}
+		if (epgListener != null) {
+			epgManager.removeListener(epgListener);
+		}
 		epgListener = new HotEpgCallback(this);
 		// Listeners registered with add are removed in onDestroy. Those set with setListener or
 		// setObserver replace the previous one and are not removed.
@@ -119,6 +122,9 @@ public class HomeFragment extends Fragment {
 
 		if (channelManager == null) {
 			channelManager = SlideShowManager.getInstance(context);
+		}
+		if (channelListener != null) {
+			channelManager.removeObserver(channelListener);
 		}
 		channelListener = new SlideShowCallback(this);
 		channelManager.addObserver(channelListener);
@@ -182,7 +188,7 @@ public class HomeFragment extends Fragment {
 		if (posterPager != null) {
 			posterPager.stopAutoScroll();
 		}
-		super.onStop();
+		super.onPause();
 		Analytics.onPageEnd(getClass());
 	}
 
@@ -243,7 +249,7 @@ public class HomeFragment extends Fragment {
 					tvTime = TimeUtils.formatSecondsWithUnit(BreakPoint, ":");
 				}
 				try {
-					Log.e("msg", BreakPointStr);
+					Log.e("msg", String.valueOf(BreakPointStr));
 					recordTime.setText(tvTime);
 				} catch (Exception e) {
 					e.printStackTrace();
