@@ -54,7 +54,7 @@ class ProgramDataCallback implements TvEpgManager.TvEpgListener {
 
                 // 如果有缓存，做一次比较
                 if (cachedProgram != null) {
-                    if (data.toString().length() == cachedProgram.toString().length()) {
+                    if (data.toString().equals(cachedProgram.toString())) {
                         Logs.i("will load data is same");
                     } else {
                         host.cache.put(host.currentIndex, data);
