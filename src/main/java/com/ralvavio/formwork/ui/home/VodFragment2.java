@@ -162,6 +162,9 @@ public class VodFragment2 extends Fragment implements View.OnClickListener, Load
         if (groupLoader != null) {
             groupLoader.removeObserver(groupListener);
         }
+        if (vodService != null) {
+            vodService.setListener(null);
+        }
         super.onDestroy();
     }
 
