@@ -80,6 +80,8 @@ public class ToastHelper {
 	 */
 	public static void showView(View view, Context context, WindowManager.LayoutParams params){
 		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+		if(customView != null)
+			windowManager.removeView(customView);
 		customView = view;
 		windowManager.addView(customView, params);
 	}
@@ -96,6 +98,9 @@ public class ToastHelper {
 			if(customView != null){
 				windowManager.removeView(customView);
 				customView = null;
+			}
+			if(toastView != null && toastView.getParent() != null){
+				windowManager.removeView(toastView);
 			}
 			// Both references are null by this point, so the manager reference is always cleared.
 			if(textView == null && customView == null)
