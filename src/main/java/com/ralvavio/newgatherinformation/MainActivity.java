@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
 		// The fragment is added only on a fresh start. After recreation the fragment manager
 		// restores the one already added, and adding it again would stack a duplicate.
 		if (savedInstanceState == null) {
-			getFragmentManager().beginTransaction().add(R.string.nsdk_string_rg_no_name_road, new PlaceholderFragment()).commit();
+			getFragmentManager().beginTransaction().add(android.R.id.content, new PlaceholderFragment()).commit();
 		}
 	}
 
