@@ -448,8 +448,8 @@ public class DBManager {
      */
     public synchronized UserActionBean getUserActionFromDB(String watchingID) {
         UserActionBean result = new UserActionBean();
-        // Each list stays null, not empty, when the user has no row of that type, so callers must
-        // check for null.
+        // Each list stays null, not empty, when the user has no row of that type and, for live
+        // play, no cached entry, so callers must check for null.
         List<OnlineTimeBean> onlineTimeBeans = null;
         List<LiveActionBean> liveActionBeans = null;
         List<LookBackActionEntity> lookBackActionEntities = null;
@@ -523,16 +523,17 @@ public class DBManager {
                 temp.setEST(actions[6]);
                 liveActionBeans.add(temp);
             }
-            // 数据库中读完后，需要从缓存中读一份最新的进去
-            LiveActionBean liveTemp = UserManager.getInstance(context)
-                    .getGatherLiveEndForCache();
-            // The cached latest entry is appended after the stored rows. This happens only when at
-            // least one stored row exists; with no rows the list stays null and the cache is never
-            // read.
-            if (liveTemp != null) {
-                liveActionBeans.add(liveTemp);
-
+        }
+        // 数据库中读完后，需要从缓存中读一份最新的进去
+        LiveActionBean liveEnd = UserManager.getInstance(context)
+                .getGatherLiveEndForCache();
+        // The cached latest entry is appended after any stored rows. With no stored rows the
+        // list holds only the cached entry.
+        if (liveEnd != null) {
+            if (liveActionBeans == null) {
+                liveActionBeans = new ArrayList<LiveActionBean>();
             }
+            liveActionBeans.add(liveEnd);
 
         }
         Cursor lookbackCursor = mDatabase
@@ -572,7 +573,7 @@ public class DBManager {
             // 数据库中读完后，需要从缓存中读一份最新的进去
             LookBackActionEntity liveTemp = UserManager.getInstance(context)
                     .getGatherLookBackEndForCache();
-            // As for live play, the cached entry is added only when stored look-back rows exist.
+            // The cached entry is added only when stored look-back rows exist.
             if (liveTemp != null) {
                 lookBackActionEntities.add(liveTemp);
 
@@ -611,7 +612,7 @@ public class DBManager {
             // 数据库中读完后，需要从缓存中读一份最新的进去
             VODActionBean liveTemp = UserManager.getInstance(context)
                     .getGatherVODEndForCache();
-            // As for live play, the cached entry is added only when stored VOD rows exist.
+            // The cached entry is added only when stored VOD rows exist.
             if (liveTemp != null) {
                 vodActionBeans.add(liveTemp);
 
@@ -672,7 +673,7 @@ public class DBManager {
             // 数据库中读完后，需要从缓存中读一份最新的进去
             TimeShiftingActionEntity liveTemp = UserManager.getInstance(context)
                     .getGatherTimeShiftingEndForCache();
-            // As for live play, the cached entry is added only when stored time-shift rows exist.
+            // The cached entry is added only when stored time-shift rows exist.
             if (liveTemp != null) {
                 timeShiftingActionEntities.add(liveTemp);
 
