@@ -297,7 +297,7 @@ public class BusinessManager implements IBusinessManager {
 			StbFW stbFW = (StbFW) deviceBean.getBaseFW();
 
 			if (stbFW != null) {
-				info += ",";
+				if (info.length() > 1) info += ",";
 				info += "\"FW\":" + gson.toJson(stbFW);
 			}
 			break;
@@ -307,7 +307,7 @@ public class BusinessManager implements IBusinessManager {
 			SmartDtvFW smartDtvFW = (SmartDtvFW) deviceBean.getBaseFW();
 
 			if (smartDtvFW != null) {
-				info += ",";
+				if (info.length() > 1) info += ",";
 				info += "\"FW\":" + gson.toJson(smartDtvFW);
 			}
 			break;
@@ -317,7 +317,7 @@ public class BusinessManager implements IBusinessManager {
 			PhoneFW phoneFW = (PhoneFW) deviceBean.getBaseFW();
 
 			if (phoneFW != null) {
-				info += ",";
+				if (info.length() > 1) info += ",";
 				info += "\"FW\":" + gson.toJson(phoneFW);
 			}
 			break;
@@ -328,7 +328,7 @@ public class BusinessManager implements IBusinessManager {
 			PadFW padFW = (PadFW) deviceBean.getBaseFW();
 
 			if (padFW != null) {
-				info += ",";
+				if (info.length() > 1) info += ",";
 				info += "\"FW\":" + gson.toJson(padFW);
 			}
 			break;
