@@ -273,7 +273,7 @@ public class ConfigManager implements IConfigManager {
 				case UP_Cycle_DevInfo_Eh:
 					DeviceBean deviceInfo = (DeviceBean) msg.obj;
 					BusinessManager.getInstent(mContext).DevInfoUpLoad(
-							callBack, deviceInfo);
+							getCallBack(UP_Cycle_DevInfo, user), deviceInfo);
 					break;
 				case UP_Cycle_Uer_Action:
 					MyLog.i(TAG, "上传用户行为信息");
