@@ -147,7 +147,7 @@ public class NetBusiness implements INetBusiness {
 		paramsMap.put("msgID", time);
 		paramsMap.put("regionID", ConfigManager.portal_regionid);
 		paramsMap.put("devType", ConfigManager.portal_devtype);
-		paramsMap.put("netType", ConfigManager.portal_netType);
+		paramsMap.put("netType", netType);
 		paramsMap.put("info", msg);
 		sendRequest(NetInfoUpLoad, paramsMap, back);
 	}
