@@ -64,7 +64,7 @@ public class VodTopicProgramListParser extends BaseParser<List<VOD>>{
 							/**判断是否包含"，"号*/
 							if(ImageLink.contains(",")){
 								/**取出竖图和全图*/
-								String[] image = ImageLink.split(",");
+								String[] image = ImageLink.split(",", -1);
 								/**判断图片是否是全图*/
 								if(image[0] != null && image[0].contains("1920_1080")){
 									temp.setBgImage(image[0]);
