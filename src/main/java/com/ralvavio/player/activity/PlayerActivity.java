@@ -697,6 +697,7 @@ public class PlayerActivity extends FragmentActivity
         vodControlFragment = null;
         vodVideoFragment = null;
         replayVideoFragment = null;
+        playbackVideoFragment = null;
         liveControlFragment = null;
         replayControlFragment = null;
         PlayerState.setVodLoaded(false);
