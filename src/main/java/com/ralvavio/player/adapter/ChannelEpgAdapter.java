@@ -118,7 +118,7 @@ public class ChannelEpgAdapter extends BaseAdapter
 		}
 		else
 		{
-			localChannelViewHolder.itemLayout.setBackgroundResource(context.getResources().getColor(R.color.bnav_newer_guide_dialog));
+			localChannelViewHolder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.bnav_newer_guide_dialog));
 			localChannelViewHolder.nameView.setTextColor(context.getResources().getColor(com.obbetia.hightong.res.R.color.text_silverygrey));
 			localChannelViewHolder.epgNameView.setTextColor(context.getResources().getColor(com.obbetia.hightong.res.R.color.text_silverygrey));
 		}
