@@ -146,6 +146,8 @@ public class EpgListAdapter extends BaseAdapter {
                     break;
                 default:
                     localEpgViewHolder.flagView.setImageBitmap(null);
+                    localEpgViewHolder.flagView.setVisibility(8);
+                    localEpgViewHolder.flagView.setOnClickListener(null);
                     break;
             }
         }
@@ -171,9 +173,9 @@ public class EpgListAdapter extends BaseAdapter {
         PlayerState.setVolumeLevel(paramInt);
         PlayerState.setVodPosition(paramInt);
         List<Epg> localList = PlayerState.getReservedEpgs();
-        // The current programme and selected id change only when at least one entry follows the
-        // position. For example, position 3 needs a size of 5 or more.
-        if ((localList != null) && (localList.size() > 1 + paramInt)) {
+        // The current programme and selected id change only when the position lies within the
+        // list. For example, position 3 needs a size of 4 or more.
+        if ((localList != null) && (localList.size() > paramInt)) {
             PlayerState.setCurrentEpg((Epg) localList.get(paramInt));
             PlayerState.setSelectedChannelId(((Epg) localList.get(paramInt)).getId());
         }
