@@ -62,26 +62,19 @@ public class InteractionAdapter extends BaseAdapter {
 		// current item.
 		linkView.setOnClickListener(new InteractionClickListener(this, position));
 		String sname = PlayerState.getSearchKeyword();
-		// A null or empty keyword leaves the text and colours of both views untouched.
-		if (sname == null) {
+		// A null or empty keyword shows the row as connectable.
+		if (sname != null && !"".equals(sname) && sname.equals(u)) {
+			linkView.setText("已连接");
+			linkView.setTextColor(context.getResources().getColor(
+					com.baidu.navisdk.R.color.nsdk_color_common_black));
+			nameView.setTextColor(context.getResources().getColor(
+					com.baidu.navisdk.R.color.nsdk_color_common_black));
 		} else {
-			if ("".equals(sname)) {
-
-			} else {
-				if (sname.equals(u)) {
-					linkView.setText("已连接");
-					linkView.setTextColor(context.getResources().getColor(
-							com.baidu.navisdk.R.color.nsdk_color_common_black));
-					nameView.setTextColor(context.getResources().getColor(
-							com.baidu.navisdk.R.color.nsdk_color_common_black));
-				} else {
-					linkView.setText("可连接");
-					linkView.setTextColor(context.getResources().getColor(
-							com.baidu.navisdk.R.color.nsdk_color_od_bg_progressbar_blue));
-					nameView.setTextColor(context.getResources().getColor(
-							com.baidu.navisdk.R.color.nsdk_color_od_bg_progressbar_blue));
-				}
-			}
+			linkView.setText("可连接");
+			linkView.setTextColor(context.getResources().getColor(
+					com.baidu.navisdk.R.color.nsdk_color_od_bg_progressbar_blue));
+			nameView.setTextColor(context.getResources().getColor(
+					com.baidu.navisdk.R.color.nsdk_color_od_bg_progressbar_blue));
 		}
 		return view;
 	}
