@@ -142,7 +142,7 @@ public class PlaybillEpgAdapter extends BaseAdapter {
 								R.color.text_silverygrey));
 						holder.nameView.setTextColor(context.getResources().getColor(
 								R.color.text_silverygrey));
-						holder.container.setBackgroundResource(context.getResources().getColor(
+						holder.container.setBackgroundColor(context.getResources().getColor(
 								com.baidu.navisdk.R.color.bnav_newer_guide_dialog));
 						holder.iconView.setClickable(true);
 					}
@@ -174,7 +174,7 @@ public class PlaybillEpgAdapter extends BaseAdapter {
 						R.color.text_silverygrey));
 				holder.nameView.setTextColor(context.getResources().getColor(
 						R.color.text_silverygrey));
-				holder.container.setBackgroundResource(context.getResources().getColor(
+				holder.container.setBackgroundColor(context.getResources().getColor(
 						com.baidu.navisdk.R.color.bnav_newer_guide_dialog));
 				
 				holder.iconView
@@ -197,7 +197,7 @@ public class PlaybillEpgAdapter extends BaseAdapter {
 				holder.iconView
 						.setImageResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_bg_gps_status);
 			} else {
-				holder.container.setBackgroundResource(context.getResources().getColor(
+				holder.container.setBackgroundColor(context.getResources().getColor(
 						com.baidu.navisdk.R.color.bnav_newer_guide_dialog));
 				holder.iconView
 						.setImageResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_bg_zoomin_prj_left_selector_night);
@@ -212,6 +212,7 @@ public class PlaybillEpgAdapter extends BaseAdapter {
 			break;
 		default:
 			holder.iconView.setImageBitmap(null);
+			holder.iconView.setOnClickListener(null);
 			break;
 		}
 
