@@ -110,8 +110,6 @@ public class SeriesPageAdapter extends BaseAdapter {
 	 */
 	public int getPageForPosition(int listPosition) {
 		int pageIndex = listPosition / pageSize;	
-		if(((listPosition + 1) % pageSize == 0) && pageIndex > 0)
-			pageIndex--;
 		
 		return pageIndex;
 	}
@@ -155,6 +153,11 @@ public class SeriesPageAdapter extends BaseAdapter {
 		}
 		
 		convertView.setTag(R.id.tag_four, pageRange);
+		
+		if(totalCount == 0) {
+			holder.text.setText("");
+			return convertView;
+		}
 		
 		int startIndex = pageRange[0];
 		int endIndex = pageRange[1];
