@@ -75,7 +75,7 @@ public class VodChannelAdapter extends BaseAdapter {
 		// ID is set, every entry is grey.
 		String vodId = PlayerState.getVodId();
 		if(!TextUtils.isEmpty(vodId)){
-			if(vodId.equals(vod.getContentID())){
+			if(vod != null && vodId.equals(vod.getContentID())){
 				holder.nameView.setTextColor(context.getResources().getColor(com.baidu.navisdk.R.color.nsdk_color_common_black));
    		    }else{ 
    		    	holder.nameView.setTextColor(context.getResources().getColor(R.color.text_silverygrey));
