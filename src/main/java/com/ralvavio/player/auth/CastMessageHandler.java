@@ -138,6 +138,7 @@ class CastMessageHandler extends Handler {
 					}
 				} catch (Exception e) {
 					Log.e("UDP", e.toString() + "    数据解析失败");
+					manager.showToast("该节目暂时不存在");
 				}
 				break;
 		}
