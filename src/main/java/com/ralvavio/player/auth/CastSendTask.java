@@ -65,8 +65,11 @@ class CastSendTask implements Runnable {
 			Log.d("UDP", "甩屏信息 时端口    :*" + 6060 + "*     ip   = *"
 					+ PlayerState.getSearchKeyword());
 			DatagramSocket data = new DatagramSocket();// 发送数据包的对象
-			data.send(pack);// 通过数据包的方式发出
-			data.close();
+			try {
+				data.send(pack);// 通过数据包的方式发出
+			} finally {
+				data.close();
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
