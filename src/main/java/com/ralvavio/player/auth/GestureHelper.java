@@ -94,8 +94,6 @@ public class GestureHelper implements android.view.GestureDetector.OnGestureList
 	 * 处理左侧区域滑动事件
 	 */
 	private void handleLeftSwipe(MotionEvent startEvent, MotionEvent endEvent) {
-		int motionY2 = (int) endEvent.getRawY();
-
 		float disX = endEvent.getX() - startEvent.getX();
 		float disY = endEvent.getY() - startEvent.getY();
 
@@ -121,9 +119,10 @@ public class GestureHelper implements android.view.GestureDetector.OnGestureList
 		} else {
 			// 上下滑动
 			if (disY > offsetY || disY < -offsetY) {
-				// The vertical value passed here is the start y minus the end raw y, not disY.
+				// The vertical value passed here is the start y minus the end y (disY negated);
+				// adjustBrightness relies on that sign.
 				float moveY = startEvent.getY();
-				moveY = moveY - motionY2;
+				moveY = moveY - endEvent.getY();
 				if (disY > 0) {
 					swipeListener.onLeftSwipeDown(moveY);
 				} else if (disY <= 0) {
