@@ -75,9 +75,13 @@ class LiveTvAuthListener implements GetTvListener {
         Log.i("0000", "鉴权直播 成功    ：" + tv);
         player.pendingLink = null;
 
-        // A null result or link returns here without continuing playback or notifying mode 5.
-        if (tv == null || tv.getPlayLink() == null)
+        // A null result or link continues playback with the requested channel and notifies mode 5.
+        if (tv == null || tv.getPlayLink() == null) {
+            PlayerEventNotifier.getInstance().notifyStart();
+            player.startLive(this.tv, autoPlay);
+            ModeNotifier.getInstance().notifyMode(5);
             return;
+        }
         // The link is copied onto the requested channel (this.tv), not onto the returned one.
         this.tv.setPlayLink(tv.getPlayLink());
         if (player.isM3u8Url(tv.getPlayLink())) {
