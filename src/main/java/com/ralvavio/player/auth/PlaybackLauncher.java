@@ -192,8 +192,8 @@ public class PlaybackLauncher {
     // Demo
 
     public void playDemoChannel() {
-        // Demo live channel with id 601 and a fixed link. When the EPG map exists, the list under
-        // "601" must be present and hold at least two entries.
+        // Demo live channel with id 601 and a fixed link. When the EPG map holds entries under
+        // "601", the first two supply the program name and the next slot.
         Intent intent = new Intent(context, com.ralvavio.player.activity.PlayerActivity.class);
         Bundle bundle = new Bundle();
         Tv demo = new Tv();
@@ -202,8 +202,12 @@ public class PlaybackLauncher {
         if (mAllChannelProgramMap != null) {
             List<Epg> list = mAllChannelProgramMap.get("601");
 
-            PlayerState.setProgramName(list.get(0).getEventName());
-            PlayerState.setPlayUrl(list.get(1).getEventName());
+            if (list != null && list.size() > 0) {
+                PlayerState.setProgramName(list.get(0).getEventName());
+                if (list.size() > 1) {
+                    PlayerState.setPlayUrl(list.get(1).getEventName());
+                }
+            }
         }
         PlayerState.setSelectedGroupId("601");
         demo.setId(601);
