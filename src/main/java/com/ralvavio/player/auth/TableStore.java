@@ -37,7 +37,9 @@ public class TableStore {
 	 * 
 	 */
 	private static ObjectInputStream openTable(String path) throws IOException {
-		return new ObjectInputStream(new FileInputStream(path)) {
+		FileInputStream fis = new FileInputStream(path);
+		try {
+		return new ObjectInputStream(fis) {
 			@Override
 			protected Class<?> resolveClass(ObjectStreamClass desc)
 					throws IOException, ClassNotFoundException {
@@ -53,6 +55,10 @@ public class TableStore {
 				return super.resolveClass(desc);
 			}
 		};
+		} catch (IOException e) {
+			fis.close();
+			throw e;
+		}
 	}
 
 	/**
