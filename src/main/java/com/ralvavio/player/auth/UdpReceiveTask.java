@@ -38,6 +38,9 @@ class UdpReceiveTask implements Runnable {
 				manager.handler.sendEmptyMessage(0);
 			} catch (Exception e) {
 				Log.d("UDP", e.toString() + "    接收出现异常");
+				if (manager.multicastSocket == null || manager.multicastSocket.isClosed()) {
+					flag = false;
+				}
 			}
 		}
 	}
