@@ -42,7 +42,10 @@ public class UiUtils {
 			if (listview.getAdapter() != null) {
 				View itemView = listview.getAdapter().getView(0, null, null);
 				if (itemView != null) {
-					int itemHeight = itemView.getHeight();
+					itemView.measure(
+							View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+							View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+					int itemHeight = itemView.getMeasuredHeight();
 					listview.setSelectionFromTop(position,
 							(visibleHeight - itemHeight) / 2);
 				}
