@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.zero.tools.debug.Logs;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -75,15 +76,15 @@ public class PlaylistFetcher {
 				return null;
 			}
 			is = entity.getContent();
-			StringBuffer baos = new StringBuffer();
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			int len;
 			while ((len = is.read(buf)) != -1) {
-				baos.append(new String(buf, 0, len));
+				baos.write(buf, 0, len);
 			}
 			Log.d("YG", baos.toString());
 			// Trimming first keeps a blank first or last line out of the result. Splitting on "\n"
-			// leaves any "\r" at the end of each line.
-			String[] mm3u8List = baos.toString().trim().split("\n");
+			// with an optional preceding "\r" accepts both LF and CRLF line endings.
+			String[] mm3u8List = baos.toString().trim().split("\r?\n");
 
 			return mm3u8List;
 		} catch (ClientProtocolException e) {
@@ -128,16 +129,16 @@ public class PlaylistFetcher {
 				+ "/cache/definition/";
 
 		File file = new File(cachePath, "index.m3u8");
-		StringBuffer result = new StringBuffer();
+		ByteArrayOutputStream result = new ByteArrayOutputStream();
 		FileInputStream inputStream = new FileInputStream(file);
 		byte[] buf = new byte[2];
 		int len;
 		while ((len = inputStream.read(buf)) != -1) {
-			result.append(new String(buf, 0, len));
+			result.write(buf, 0, len);
 		}
 		inputStream.close();
 
-		String[] mm3u8List = result.toString().trim().split("\n");
+		String[] mm3u8List = result.toString().trim().split("\r?\n");
 		Log.d("YG", "读取完毕");
 		return mm3u8List;
 	}
