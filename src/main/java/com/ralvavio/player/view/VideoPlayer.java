@@ -276,6 +276,7 @@ public class VideoPlayer {
 	 */
 	private void releasePlayer() {
 		// Unlike release, mediaPlayer is not set to null here.
+		prepared = false;
 		container.removeView(surface);
 		if (mediaPlayer != null) {
 			mediaPlayer.stop();
