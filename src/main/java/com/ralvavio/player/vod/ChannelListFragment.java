@@ -262,12 +262,15 @@ public class ChannelListFragment extends Fragment implements PlaybackStateListen
 	
 
     /**
-     * The manager instance is kept, but each call adds a new listener. unregisterCallbacks removes
-     * only the one stored last.
+     * The manager instance is kept, and each call replaces the previous listener with a new one.
+     * unregisterCallbacks removes the one stored last.
      */
     private void initChannelGroups() {
         if (channelGroupsManager == null) {
             channelGroupsManager = FavoriteChannelManager.getInstance(getActivity());
+        }
+        if (channelGroupsListener != null) {
+            channelGroupsManager.removeListener(channelGroupsListener);
         }
         channelGroupsListener = new ChannelGroupsCallback(this);
         channelGroupsManager.addListener(channelGroupsListener);
@@ -332,6 +335,9 @@ public class ChannelListFragment extends Fragment implements PlaybackStateListen
     private void initTvListLoader() {
         if (tvListManager == null) {
             tvListManager = TvListManager.getLoader(getActivity());
+        }
+        if (tvListListener != null) {
+            tvListManager.removeObserver(tvListListener);
         }
         tvListListener = new TvListCallback(this);
         tvListManager.addObserver(tvListListener);
@@ -419,6 +425,9 @@ public class ChannelListFragment extends Fragment implements PlaybackStateListen
 
     
     private void initEpgLoader() {
+        if (epgManager != null && epgListener != null) {
+            epgManager.removeObserver(epgListener);
+        }
         epgManager = FavoriteEpgManager.getInstance(getActivity());
         epgListener = new EpgCallback(this);
         epgManager.addObserver(epgListener);
