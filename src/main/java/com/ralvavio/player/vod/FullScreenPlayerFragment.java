@@ -174,6 +174,10 @@ public class FullScreenPlayerFragment extends Fragment implements View.OnClickLi
         DisplayMetrics metric = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
 
+            if (rootView != null) {
+                unregisterListeners();
+                stopPlayerView();
+            }
             rootView = inflater.inflate(R.layout.online_player, container, false);
             ViewUtils.inject(this, rootView);
 
