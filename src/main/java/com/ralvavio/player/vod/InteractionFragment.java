@@ -190,6 +190,7 @@ public class InteractionFragment extends Fragment implements View.OnClickListene
      * 组播
      */
     public void startMulticast() {
+        stopMulticast();
         try {
             // Android's Wi-Fi stack drops incoming multicast frames unless a MulticastLock is
             // held, so the lock is taken before joining the group.
@@ -218,6 +219,7 @@ public class InteractionFragment extends Fragment implements View.OnClickListene
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("UDP", "MulticastSocket Error!");
+            return;
         }
         try {
             // 255 is the largest TTL, so group packets are not dropped for hop count.
@@ -281,6 +283,28 @@ public class InteractionFragment extends Fragment implements View.OnClickListene
     public void onPause() {
         super.onPause();
         Analytics.onPageEnd(getClass());
+    }
+
+    @Override
+    public void onDestroy() {
+        mainHandler.removeCallbacks(timeoutTask);
+        stopMulticast();
+        interactionAdapter = null;
+        super.onDestroy();
+    }
+
+    private void stopMulticast() {
+        if (multicastLock != null && multicastLock.isHeld()) {
+            multicastLock.release();
+        }
+        multicastLock = null;
+        if (socket != null) {
+            socket.close();
+        }
+        if (receiveThread != null) {
+            receiveThread.interrupt();
+            receiveThread = null;
+        }
     }
 
 }
