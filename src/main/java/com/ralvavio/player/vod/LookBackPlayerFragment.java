@@ -235,6 +235,8 @@ public class LookBackPlayerFragment extends Fragment
     // 播放计时定时器
     Timer playTimer = null;
 
+    private Timer clockTimer = null;
+
     // 用于处理播放器状态的Handler
     @SuppressLint("HandlerLeak")
     Handler handler = new UiMessageHandler(this);
@@ -530,6 +532,7 @@ public class LookBackPlayerFragment extends Fragment
 
     private void resumeAfterShare() {
         if (shareRequested) {
+            shareRequested = false;
             ModeNotifier.getInstance().notifyMode(2);
             handler.sendEmptyMessage(1);
         }
@@ -846,7 +849,10 @@ public class LookBackPlayerFragment extends Fragment
             startPlaybackTimer();
             // Adds the length of the pause that just ended. Example: paused at 10000 ms and
             // resumed at 14000 ms adds 4000.
-            pausedDuration += (TimeUtils.getCorrectedTime() - pauseStartTime);
+            if (pauseStartTime != 0) {
+                pausedDuration += (TimeUtils.getCorrectedTime() - pauseStartTime);
+                pauseStartTime = 0;
+            }
         }
     }
 
@@ -994,8 +1000,8 @@ public class LookBackPlayerFragment extends Fragment
 
         if (null != streamList) {
             if (streamList.size() == 4) {
-                selectedStream = streamList.get(3);
-                selectedQuality = 3;
+                selectedStream = streamList.get(0);
+                selectedQuality = 0;
             }
             if (isQualityChanged(selectedQuality)) {
                 PlayerState.setPageIndex(streamList.get(selectedQuality).getId());
@@ -1244,7 +1250,8 @@ public class LookBackPlayerFragment extends Fragment
 
     public void startClock() {
         // Ticks immediately and then every second on its own Timer, separate from playTimer.
-        new Timer().schedule(new ProgressTimerTask(this), 0, 1000);
+        clockTimer = new Timer();
+        clockTimer.schedule(new ProgressTimerTask(this), 0, 1000);
     }
 
     public void startPlaybackTimer() {
@@ -1352,6 +1359,10 @@ public class LookBackPlayerFragment extends Fragment
 
 
         List<Epg> epgs = PlayerState.getEpgList();
+        if (epgs == null || epgs.isEmpty()) {
+            Logs.i("epgs_list is null or epgs_list size is 0");
+            return;
+        }
         // The volume level is used as the index of the current programme in the EPG list. Reaching
         // the last index wraps it to 0 and asks for the next day's list. Otherwise the entry at
         // index + 1 is played.
@@ -1436,7 +1447,7 @@ public class LookBackPlayerFragment extends Fragment
                 Tv tem = PlayerState.getCurrentTv();
                 if (tem != null) {
                     boolean result = TvCollectionCache.getInstance(getActivity()).containsTv(tem.getId());
-                    if (result) {
+                    if (!result) {
                         collectImageView.setImageResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_ic_locate_car_point_night);
                         handler.sendEmptyMessage(4);
                     } else {
@@ -1489,6 +1500,10 @@ public class LookBackPlayerFragment extends Fragment
     @Override
     public void onDestroy() {
         VodInfoNotifier.getInstance().unregisterObserver(this);
+        KeyNotifier.getInstance().unregisterObserver(this);
+        if (clockTimer != null) {
+            clockTimer.cancel();
+        }
         PlayerEventNotifier.getInstance().unregisterObserver(this);
         ModeNotifier.getInstance().unregisterObserver(this);
         ErrorNotifier.getInstance().unregisterObserver(this);
@@ -1660,6 +1675,7 @@ public class LookBackPlayerFragment extends Fragment
         String totalPlayTime = endTime - startTime != 0 ? (endTime - startTime) / 1000L + "" : "0";
         // Marks when watching started. endLookBackRecord measures the duration from this value.
         startTimeMillis = TimeUtils.getCorrectedTime();
+        pausedDuration = 0;
         String sptWatch = DateFormat.format("yyyy-MM-dd HH:mm:ss", startTimeMillis).toString();
 
         actionEntity = new LookBackActionEntity();
