@@ -455,6 +455,22 @@ public class PlaybillFragment extends Fragment implements PlaybackStateListener,
 	}
 
 	@Override
+	public void onDestroyView() {
+		// onCreateView registers again when the view is recreated, so the view's registrations
+		// end here.
+		VodInfoNotifier.getInstance().unregisterObserver(this);
+		PlaybackStateNotifier.getInstance().unregisterObserver(this);
+		RemovalNotifier.getInstance().unregisterObserver(this);
+		DataNotifier.getInstance().unregisterObserver(this);
+		StatusNotifier.getInstance().unregisterObserver(this);
+		if (programManager != null && programManagerListener != null) {
+			programManager.removeObserver(programManagerListener);
+			programManagerListener = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 
 		// This must mirror registerListeners and the observer added in initProgramManager, or the
