@@ -367,6 +367,7 @@ public class PlayerControlFragment extends Fragment implements
 	@Override
 	public void onDestroy() {
 		PlayerEventNotifier.getInstance().unregisterObserver(this);
+		KeyNotifier.getInstance().unregisterObserver(this);
 		VodInfoNotifier.getInstance().unregisterObserver(this);
 		ModeNotifier.getInstance().unregisterObserver(this);
 		TouchNotifier.getInstance().unregisterObserver(this);
