@@ -33,9 +33,12 @@ class SendKeyTask implements Runnable {
 			DatagramPacket sendPacket = new DatagramPacket(data, data.length, server, 5001);
 			// A new socket is opened and closed for each key.
 			DatagramSocket sendSocket = new DatagramSocket();
-			sendSocket.send(sendPacket);
-			Log.d("UDP", "点击了发送按钮  :" + sendDate.toString());
-			sendSocket.close();
+			try {
+				sendSocket.send(sendPacket);
+				Log.d("UDP", "点击了发送按钮  :" + sendDate.toString());
+			} finally {
+				sendSocket.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d("UDP", "发送失败0");
