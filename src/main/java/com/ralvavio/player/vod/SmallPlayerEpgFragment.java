@@ -391,6 +391,9 @@ public class SmallPlayerEpgFragment extends Fragment implements StatusListener,
 			epgLoader = EpgListManager.getInstance(getActivity());
 		}
 
+		if (epgLoader != null && epgLoaderListener != null) {
+			epgLoader.removeObserver(epgLoaderListener);
+		}
 		epgLoaderListener = new EpgLoadCallback2(this);
 		if (epgLoader != null) {
 			epgLoader.addObserver(epgLoaderListener);
