@@ -341,6 +341,7 @@ public class VodControlFragment extends Fragment
 		// After returning from the share popup, this sends mode 2, the same mode togglePlay()
 		// sends to resume, and then message 1.
 		if (shareOpened) {
+			shareOpened = false;
 			ModeNotifier.getInstance().notifyMode(2);
 			handler.sendEmptyMessage(1);
 		}
@@ -1173,8 +1174,8 @@ public class VodControlFragment extends Fragment
 		if (definitionList != null) {
 			int definitionSize = definitionList.size();
 			if (definitionSize == 4) {
-				currentDefinition = definitionList.get(3);
-				currentDefinitionIndex = 3;
+				currentDefinition = definitionList.get(0);
+				currentDefinitionIndex = 0;
 			}
 			if (isDefinitionChanged(currentDefinitionIndex)) {
 				PlayerState.setPageIndex(definitionList.get(
@@ -1323,10 +1324,14 @@ public class VodControlFragment extends Fragment
 		timer.removePendingMessages(handler, 12);
 	}
 
+	private Timer clockTimer = null;
+
 	private void startClock() {
-		Timer timer = new Timer();
+		if (clockTimer != null)
+			clockTimer.cancel();
+		clockTimer = new Timer();
 		// Runs at once and then every second on a java.util.Timer thread, not the UI thread.
-		timer.schedule(new HideControlsTask(this), 0, 1000);
+		clockTimer.schedule(new HideControlsTask(this), 0, 1000);
 	}
 
 	final void updateClock() {
@@ -1908,6 +1913,7 @@ public class VodControlFragment extends Fragment
 		// Removes the observers added in registerListeners() and stops the timers so that
 		// notifications stop reaching this fragment.
 		PlayerEventNotifier.getInstance().unregisterObserver(this);
+		KeyNotifier.getInstance().unregisterObserver(this);
 		VodInfoNotifier.getInstance().unregisterObserver(this);
 		FlagNotifier.getInstance().unregisterObserver(this);
 		ModeNotifier.getInstance().unregisterObserver(this);
@@ -1918,6 +1924,10 @@ public class VodControlFragment extends Fragment
 			countdownTimer.stopCountdown();
 		}
 		stopPlayTimer();
+		if (clockTimer != null) {
+			clockTimer.cancel();
+			clockTimer = null;
+		}
 		super.onDestroy();
 	}
 
