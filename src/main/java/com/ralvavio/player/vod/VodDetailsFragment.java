@@ -752,7 +752,8 @@ public class VodDetailsFragment extends Fragment implements View.OnClickListener
 				VodSeriesList vsl = vod.getSeriesList().get(selectIndex);
 				String subName = vsl.getSeriesList_subName();
 
-				if (!this.currentEpisode.equals(subName)) {
+				if (this.currentEpisode == null
+						|| !this.currentEpisode.equals(subName)) {
 					this.currentEpisode = subName;
 					loadContent(vod.getContentID());
 				}
