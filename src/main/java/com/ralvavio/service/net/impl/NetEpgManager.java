@@ -147,7 +147,7 @@ public class NetEpgManager implements INetEpgManager {
         req.setCommand("currentEventList");
         req.setUrl(NetSystemManager.PORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
-        req.setSoTimeOut(connTimeout);
+        req.setSoTimeOut(soTimeOut);
         req.setMethod(1);
         req.setParamsMap(params);
 		
@@ -344,7 +344,7 @@ public class NetEpgManager implements INetEpgManager {
         req.setCommand("currentEventList");
         req.setUrl(NetSystemManager.PORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
-        req.setSoTimeOut(connTimeout);
+        req.setSoTimeOut(soTimeOut);
         req.setMethod(1);
         req.setParamsMap(params);
 		epgsListener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {
