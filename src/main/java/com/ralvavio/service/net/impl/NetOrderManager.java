@@ -75,6 +75,7 @@ public class NetOrderManager implements INetOrderManager {
         request.setCommand("addEventReserve");
         request.setUrl(INetSystemManager.PORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
+        request.setSoTimeOut(soTimeout);
         request.setMethod(1);
         request.setParamsMap(map);
 
@@ -131,6 +132,7 @@ public class NetOrderManager implements INetOrderManager {
         request.setCommand("deleteEventReserve");
         request.setUrl(INetSystemManager.PORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
+        request.setSoTimeOut(soTimeout);
         request.setMethod(1);
         request.setParamsMap(map);
 
@@ -180,6 +182,7 @@ public class NetOrderManager implements INetOrderManager {
         request.setCommand("eventReserveList");
         request.setUrl(INetSystemManager.PORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
+        request.setSoTimeOut(soTimeout);
         request.setMethod(1);
         request.setParamsMap(map);
 
