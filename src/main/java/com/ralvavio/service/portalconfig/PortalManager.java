@@ -13,6 +13,7 @@ import com.ralvavio.service.portalconfig.net.impl.NetPortalConfigManager;
 import com.ralvavio.utils.portalconfig.BeanManager;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Properties;
 
@@ -81,8 +82,13 @@ public class PortalManager {
 		this.filter = needTypes;
 		 Properties properties = new Properties();
 		try {
-			properties.load(mContext.getResources().getAssets()
-					.open("portal.properties"));
+			InputStream in = mContext.getResources().getAssets()
+					.open("portal.properties");
+			try {
+				properties.load(in);
+			} finally {
+				in.close();
+			}
 			final String mPortalAddress;
 			// A null or empty debug URL selects the address from portal.properties; anything else
 			// enables debug mode, which stops results from being written to the cache.
@@ -207,7 +213,8 @@ public class PortalManager {
 									.readObj(BeanManager.getPath(mContext),
 											BeanManager.getName());
 							if (pAddress != null) {
-								protalConfigChange.onSuccess(pAddress);
+								if (protalConfigChange != null)
+									protalConfigChange.onSuccess(pAddress);
 							} else {
 								// The version matches but the cached bean is gone, so the project
 								// list is fetched from the network anyway.
@@ -400,6 +407,13 @@ public class PortalManager {
 											case 5:
 												tem = pa.getPortalICS();
 												break;
+											case 6:
+												// The switch holds open or close, not an address:
+												// it only has to be there.
+												if (pa.getVodSwitch() == null) {
+													isInit = false;
+												}
+												continue;
 											}
 											if (tem == null || tem.length() < 10) {
 												Log.d(TAG, "lost url = "
