@@ -139,6 +139,9 @@ public class DownLoadManager {
                 }
             	break;
             case GET_UPDATE_FILE_SIZE:
+            	if (appUpDateInfo == null) {
+            		break;
+            	}
             	fileSize = msg.arg1;
             	if(!spUtil.contains(appUpDateInfo.getPackageName()+"_size") && fileSize>0){
     				spUtil.putInt(appUpDateInfo.getPackageName()+"_size", fileSize);
