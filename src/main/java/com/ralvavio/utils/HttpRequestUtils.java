@@ -62,8 +62,11 @@ public class HttpRequestUtils {
     public static String postRequest(Context context, String jsonStr, String url) throws IOException, Exception {
         int connectedState = getNetworkType(context);
         Log.i("test","网络连接状态"+connectedState);
-        // 0 means no connected network; the request is never sent.
-        if(connectedState==0){//无网络连接
+        ConnectivityManager cm=(ConnectivityManager) context.getSystemService(
+                Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeInfo = cm.getActiveNetworkInfo();
+        // Without any connected network the request is never sent.
+        if(connectedState==0 && (activeInfo==null || !activeInfo.isConnected())){//无网络连接
             throw new Exception("没有网络连接");
         }
         Log.i("test","param:"+jsonStr);
@@ -89,6 +92,7 @@ public class HttpRequestUtils {
     		httpRequest.setHeader("Cookie","JSESSIONID="+sessionId);
     	}
         httpClient = new DefaultHttpClient(httpParameters1);
+        try {
         org.apache.http.HttpResponse httpResponse = httpClient.execute(httpRequest);
         // Any status other than 200 returns null without throwing.
         if(httpResponse.getStatusLine().getStatusCode()==200){
@@ -109,6 +113,9 @@ public class HttpRequestUtils {
         }else{
             Log.i("test","请求错误,错误码："+httpResponse.getStatusLine().getStatusCode());
         }
+        } finally {
+            httpClient.getConnectionManager().shutdown();
+        }
         return result;
     }
     
@@ -123,8 +130,8 @@ public class HttpRequestUtils {
     }
 
     /**
-     * Returns 1 for WIFI, 2 for MOBILE and 0 otherwise, so a connected network of another type
-     * counts as no network in postRequest.
+     * Returns 1 for WIFI, 2 for MOBILE and 0 otherwise; postRequest still sends over a connected
+     * network of another type.
      */
     public static int getNetworkType(Context context) {
         NetworkInfo networkInfo = null;
