@@ -37,7 +37,7 @@ public class InputValidator
         else
         {
             int len = account.length();
-            Logs.i(account + " length = " + len);
+            Logs.i("length = " + len);
             if (len < minLen || len > maxLen)
             {
                 ret = false;
@@ -95,7 +95,12 @@ public class InputValidator
         for (int i = 0; i < msg.length(); i++)
         {
             char c = msg.charAt(i);
-            if (isValidXmlChar(c))
+            if (isSurrogatePairAt(msg, i))
+            {
+                ret.append(msg.subSequence(i, i + 2));
+                i++;
+            }
+            else if (isValidXmlChar(c))
             {
                 ret.append(msg.subSequence(i, i + 1));
             }
@@ -112,7 +117,11 @@ public class InputValidator
 
         for (int i = 0; i < msg.length(); i++)
         {
-            if (!isValidXmlChar(msg.charAt(i)))
+            if (isSurrogatePairAt(msg, i))
+            {
+                i++;
+            }
+            else if (!isValidXmlChar(msg.charAt(i)))
             {
                 ret = i;
                 break;
@@ -121,12 +130,19 @@ public class InputValidator
         return ret;
     }
 
+    // A high surrogate followed by a low surrogate encodes a legal character above 0xFFFF.
+    private static boolean isSurrogatePairAt(String msg, int i)
+    {
+        return Character.isHighSurrogate(msg.charAt(i)) && i + 1 < msg.length()
+                && Character.isLowSurrogate(msg.charAt(i + 1));
+    }
+
     // 判断字符是否为XML中允许的字符
     private static boolean isValidXmlChar(char ch)
     {
         // A char is 16 bits, so the last range never matches. Surrogate halves 0xD800 to 0xDFFF
-        // fail every test.
-        return ch == 0 || ch == 0x09 || ch == 0x0A || ch == 0x0D || (ch >= 0x20 && ch <= 0xD7FF)
+        // fail every test here; callers accept them only as complete pairs.
+        return ch == 0x09 || ch == 0x0A || ch == 0x0D || (ch >= 0x20 && ch <= 0xD7FF)
                 || (ch >= 0xE000 && ch <= 0xFFFD) || (ch >= 0x10000 && ch <= 0x10FFFF);
     }
 }
