@@ -114,14 +114,14 @@ public class PrefsHelper {
 	public void registerListener(Context context, String prefsName,
 			SharedPreferences.OnSharedPreferenceChangeListener listener) {
 		if (prefs != null && listener != null) {
-			prefs.registerOnSharedPreferenceChangeListener(listener);
+			getPrefs(context, prefsName).registerOnSharedPreferenceChangeListener(listener);
 		}
 	}
 
 	public void unregisterListener(Context context, String prefsName,
 			SharedPreferences.OnSharedPreferenceChangeListener listener) {
 		if (prefs != null && listener != null) {
-			prefs.unregisterOnSharedPreferenceChangeListener(listener);
+			getPrefs(context, prefsName).unregisterOnSharedPreferenceChangeListener(listener);
 		}
 	}
 
