@@ -31,6 +31,7 @@ public class SearchHistoryManager {
 	}
 	
 	public void addRecord(VOD item){
+		records = new ArrayList<VOD>(getRecords());
 		// Trims the list to five before the new item is prepended, so it never holds more than six
 		// entries afterwards.
 		while(records.size()>=6){ //最多保留6条
@@ -51,6 +52,7 @@ public class SearchHistoryManager {
 		if(StringUtils.isEmpty(item.getName())||StringUtils.isEmpty(item.getAbbName())) return;
 		
 		records.add(0, item);
+		saveRecords(records);
 	}
 	
 	/**
