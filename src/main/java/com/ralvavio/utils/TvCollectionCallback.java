@@ -48,15 +48,15 @@ class TvCollectionCallback implements GetTvCollectionListListener
     @Override
     public void onPrepare(String reqID)
     {
-        // When a request is already pending, the new id goes to isRegionValid and then becomes the
-        // tracked request.
+        // When a request is already pending, the stale id goes to isRegionValid and the new id then
+        // becomes the tracked request.
         if (cache.pendingRequest == null)
         {
             cache.pendingRequest = reqID;
         }
         else
         {
-            SystemApiImpl.getInstance(cache.context).isRegionValid(reqID);
+            SystemApiImpl.getInstance(cache.context).isRegionValid(cache.pendingRequest);
 
             cache.pendingRequest = reqID;
         }
