@@ -30,12 +30,12 @@ public class VodCollectionCache
 	}
 
 	/**
-	 * Every call overwrites the shared static context, so the most recent caller's context is used
-	 * by all methods.
+	 * Every call overwrites the shared static context, so the most recent caller's application
+	 * context is used by all methods.
 	 */
 	public static VodCollectionCache getInstance(Context context)
 	{
-		VodCollectionCache.context = context;
+		VodCollectionCache.context = context.getApplicationContext();
 		if (instance == null)
 		{
 			instance = new VodCollectionCache();
