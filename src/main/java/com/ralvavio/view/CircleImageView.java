@@ -50,11 +50,11 @@ public class CircleImageView extends ImageView {
 	private static final int DEFAULT_STROKE_WIDTH = 1;
 
 	/**
-	 * This constructor never sets initialized, so updateShader keeps deferring for views built
-	 * through it.
+	 * This constructor delegates with no attributes, so the default border values apply to views
+	 * built through it.
 	 */
 	public CircleImageView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public CircleImageView(Context context, AttributeSet attrs) {
