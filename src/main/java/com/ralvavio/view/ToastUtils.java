@@ -38,9 +38,9 @@ public class ToastUtils {
 		} else {
 			toast = new Toast(context);
 			toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, -360);
-			// The duration is set only when the toast is first built. Later calls change only the
-			// delayed cancel.
-			toast.setDuration(duration);
+			// The long length is set only when the toast is first built. The delayed cancel trims it
+			// to the requested duration.
+			toast.setDuration(Toast.LENGTH_LONG);
 			toast.setView(view);
 		}
 		// The cancel runs after duration milliseconds, 3000 by default.
