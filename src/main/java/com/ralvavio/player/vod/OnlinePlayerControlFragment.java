@@ -869,8 +869,8 @@ public class OnlinePlayerControlFragment extends Fragment implements View.OnClic
 		highlightDefinition(hdmiText, sdText, hdvText, fluentText);
 		if (streamList != null) {
 			if (streamList.size() == 4) {
-				currentStream = streamList.get(3);
-				currentDefinition = 3;
+				currentStream = streamList.get(0);
+				currentDefinition = 0;
 			}
 			if (isDefinitionChanged(currentDefinition)) {
 				PlayerState.setPageSize(0);

@@ -198,6 +198,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	private long startTime=0;
 	private long pauseStartTime=0;
 	private long pausedDuration=0;
+	private Timer clockTimer;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -366,6 +367,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 */
 	private void resumeShare() {
 		if (shareRequested) {
+			shareRequested = false;
 			ModeNotifier.getInstance().notifyMode(2);
 			handler.sendEmptyMessage(1);
 		}
@@ -715,8 +717,8 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 				fluentModesText);
 		if (definitionList != null) {
 			if (definitionList.size() == 4) {
-				currentDefinition = definitionList.get(3);
-				definitionIndex = 3;
+				currentDefinition = definitionList.get(0);
+				definitionIndex = 0;
 			}
 			if (isDefinitionChanged(definitionIndex)) {
 				PlayerState.setPageIndex(definitionList.get(definitionIndex)
@@ -874,7 +876,10 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 			PlayerActivity.videoFragment.pausePlayer();
 			playButton.setBackgroundResource(R.drawable.player_big_pause_grey);
 			long endPause=TimeUtils.getCorrectedTime();
-			pausedDuration+=(endPause-pauseStartTime);
+			if(pauseStartTime!=0){
+				pausedDuration+=(endPause-pauseStartTime);
+				pauseStartTime=0;
+			}
 		}
 	}
 
@@ -1016,8 +1021,8 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	 * Each call starts a new Timer whose task runs at once and then every 1000 ms.
 	 */
 	public void startClock() {
-		Timer refreshTimer = new Timer();
-		refreshTimer.schedule(new AutoHideTask(this), 0, 1000);
+		clockTimer = new Timer();
+		clockTimer.schedule(new AutoHideTask(this), 0, 1000);
 	}
 
 	private void initStatusListener() {
@@ -1154,6 +1159,8 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 		ModeNotifier.getInstance().unregisterObserver(this);
 		if (statusManager != null && statusListener != null)
 			statusManager.removeListener(statusListener);
+		if (clockTimer != null)
+			clockTimer.cancel();
 		super.onDestroy();
 	}
 

@@ -935,7 +935,10 @@ public class VodControlFragment extends Fragment
 			// Adds the length of the pause that just ended. Example: paused at t = 10000 ms and
 			// resumed at t = 40000 ms adds 30000 ms, which submitWatchDuration() later takes off
 			// the watched time.
-			pausedDuration += TimeUtils.getCorrectedTime() - startTime;
+			if (startTime != 0) {
+				pausedDuration += TimeUtils.getCorrectedTime() - startTime;
+				startTime = 0;
+			}
 		}
 	}
 
