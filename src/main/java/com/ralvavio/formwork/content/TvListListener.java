@@ -67,9 +67,9 @@ class TvListListener implements GetTvsListener {
     }
     
     private boolean isStaleRequest() {
-        // All three must hold to drop a response: a load type is active, the group type differs
-        // from manager.type, and typeId equals the look-back flag.
-        return manager.loadingType != 0 && group.getType() != manager.type && (typeId == manager.getLookBackFlag());
+        // A response is dropped when a load type is active and either the group type differs
+        // from manager.type or typeId differs from the look-back flag.
+        return manager.loadingType != 0 && (group.getType() != manager.type || typeId != manager.getLookBackFlag());
     }
 
     @Override
