@@ -15,12 +15,12 @@ class TvListCallback implements GetTvsListener {
 	}
 
 	/**
-	 * If an earlier list request is still marked pending, the new request key goes to
-	 * isRegionValid before it replaces the stored key.
+	 * If an earlier list request is still marked pending, that stale key goes to isRegionValid
+	 * before the new key replaces it.
 	 */
 	public void onPrepare(String command) {
 		if (owner.pendingRequestKey != null) {
-			SystemApiImpl.getInstance(owner.context).isRegionValid(command);
+			SystemApiImpl.getInstance(owner.context).isRegionValid(owner.pendingRequestKey);
 		}
 		owner.pendingRequestKey = command;
 	}
