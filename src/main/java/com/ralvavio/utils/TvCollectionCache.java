@@ -25,7 +25,7 @@ public class TvCollectionCache
 
     public TvCollectionCache(Context context)
     {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public static synchronized TvCollectionCache getInstance(Context context)
