@@ -76,9 +76,8 @@ public class AutoViewPager extends FrameLayout implements ViewPager.OnPageChange
 	public void setAds(List<SlideShow> slides) {
 		// A null list is ignored and leaves the current content as it is.
 		if (slides != null) {
-			// Change detection compares only the toString lengths, so a new list whose string has
-			// the same length is treated as unchanged.
-			if(this.slides != null && this.slides.toString().length() == slides.toString().length()){
+			// Change detection compares the toString forms; an equal one is treated as unchanged.
+			if(this.slides != null && this.slides.toString().equals(slides.toString())){
 				Logs.i("will load data is same ");
 				return;
 			}

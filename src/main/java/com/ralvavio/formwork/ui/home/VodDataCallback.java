@@ -46,9 +46,9 @@ class VodDataCallback implements VodLoader.VodLoadListener {
 			return;
 		}
 		fragment.showPopupIfNeeded(fragment.getActivity(), "isFistLoginVod", fragment.tabIndicator);
-		// The data counts as unchanged when both lists' string forms have the same length. In that
-		// case the cache is kept and the page is not re-rendered.
-		if (list2 != null && value.toString().length() == list2.toString().length()) {
+		// The data counts as unchanged when both lists' string forms are equal. In that case the
+		// cache is kept and the page is not re-rendered.
+		if (list2 != null && value.toString().equals(list2.toString())) {
 			vodPaperView.showContent();
 			Logs.i("will load data is same list2.size" + list2.toString().length());
 		} else {
