@@ -50,7 +50,7 @@ public class VodOperProgramListParser extends BaseParser<List<VOD>> {
 							// "p.jpg,q_1920_1080.jpg" gives imageLink "p.jpg" and bgImage
 							// "q_1920_1080.jpg".
 							if(imageLink.contains(",")){
-                                String[] splitImageLinks = imageLink.split(",");
+                                String[] splitImageLinks = imageLink.split(",", -1);
                                 if(null != splitImageLinks[0] && splitImageLinks[0].contains("1920_1080")){
                                     // 长图，横版背景
                                     vod.setBgImage(splitImageLinks[0]);
