@@ -59,14 +59,18 @@ public class CastTest {
 		box.stop();
 	}
 
-	/** The panel's search finds the box; its row connects. */
+	/** The panel's search finds the box; its row connects, and a second tap disconnects it. */
 	@Test
 	public void findsAndConnectsTheBox() throws Exception {
 		ListView list = connect(livePlayer());
 		assertEquals("[" + box.getAddress() + "]", String.valueOf(PlayerState.getHistoryList()));
 		assertEquals(box.getAddress(), PlayerState.getSearchKeyword());
 		View row = list.getAdapter().getView(0, null, list);
-		assertEquals("已连接", ((TextView) row.findViewById(R.id.palyer_interaction_link)).getText().toString());
+		TextView link = (TextView) row.findViewById(R.id.palyer_interaction_link);
+		assertEquals("已连接", link.getText().toString());
+		link.performClick();
+		assertEquals("", PlayerState.getSearchKeyword());
+		assertEquals("可连接", ((TextView) list.getAdapter().getView(0, row, list).findViewById(R.id.palyer_interaction_link)).getText().toString());
 	}
 
 	/** Push from live, time shift (the live bar dragged back), look back and VOD reaches the box with the position. */
