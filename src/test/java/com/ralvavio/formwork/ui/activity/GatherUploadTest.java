@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.ralvavio.formwork.content.LoginManager;
 import com.ralvavio.newgatherinformation.bean.ADBean;
+import com.ralvavio.newgatherinformation.bean.LiveActionBean;
 import com.ralvavio.newgatherinformation.gather.db.DBHelper;
 import com.ralvavio.newgatherinformation.gather.face.impl.UserManager;
 import com.ralvavio.utils.GatherUtils;
@@ -75,6 +76,19 @@ public class GatherUploadTest {
 		String sent = guestLoginAgain();
 		assertNotNull(sent);
 		assertTrue(sent, sent.contains("{\"OLT1\":\"" + t1 + "\""));
+	}
+
+	/** A channel still being watched, with no live row stored yet, goes out at the next logout. */
+	@Test
+	public void liveViewBeingWatchedIsUploaded() throws Exception {
+		LiveActionBean live = new LiveActionBean();
+		live.setCHNAME("CCTV-2 财经");
+		live.setSID("602");
+		live.setSWT("2026-12-18 10:00:00");
+		GatherUtils.getInstance(app).cacheLiveGather(live);
+		String sent = guestLoginAgain();
+		assertNotNull(sent);
+		assertTrue(sent, sent.contains("CCTV-2 财经"));
 	}
 
 	/** A guest login again through LoginManager (it uploads the last session); the payload it sent, or null. */
