@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import box.BoxServer;
 import portal.PortalServer;
 
-/** Issue 10 item 4: the player's cast panel against the set-top-box stand-in. */
+/** The player's cast panel against the set-top-box stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
 	private PortalServer portal;

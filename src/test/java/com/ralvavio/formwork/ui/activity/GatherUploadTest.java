@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import portal.PortalServer;
 
-/** Issue 12: usage gathering on the login path, uploaded to the portal stand-in's ICS part. */
+/** Usage gathering on the login path, uploaded to the portal stand-in's ICS part. */
 @RunWith(RobolectricTestRunner.class)
 public class GatherUploadTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -53,7 +53,7 @@ public class GatherUploadTest {
 		portal.stop();
 	}
 
-	/** Item 1: an ad browse goes out as FUNCTION 40 at the next logout; its row is gone after. */
+	/** An ad browse goes out as FUNCTION 40 at the next logout; its row is gone after. */
 	@Test
 	public void adBrowseIsUploaded() throws Exception {
 		ADBean ad = new ADBean();
@@ -67,7 +67,7 @@ public class GatherUploadTest {
 		assertFalse(rows().contains("10 开机广告gather5"));
 	}
 
-	/** Item 2: guest → guest keeps the second session's open row; the next logout uploads it. */
+	/** Guest → guest keeps the second session's open row; the next logout uploads it. */
 	@Test
 	public void sameNameReloginKeepsItsSession() throws Exception {
 		guestLoginAgain();

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import portal.PortalServer;
 
-/** Issue 9: the live player as a tap on a channel in the live tab opens it, against the portal stand-in. */
+/** The live player as a tap on a channel in the live tab opens it, against the portal stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerTest {
 	private static final String CHANNEL = "CCTV-2 财经";
@@ -84,7 +84,7 @@ public class LivePlayerTest {
 		portal.stop();
 	}
 
-	/** Item 1: the channel plays and its guide loads. */
+	/** The channel plays and its guide loads. */
 	@Test
 	public void channelPlaysAndGuideLoads() throws Exception {
 		portal = StartFlow.portal(null);
@@ -93,7 +93,7 @@ public class LivePlayerTest {
 		StartFlow.waitFor("the guide", () -> guide(player).getCount() > 0);
 	}
 
-	/** Item 2: now and next are the channel's current and next programme. */
+	/** Now and next are the channel's current and next programme. */
 	@Test
 	public void nowAndNextNames() throws Exception {
 		portal = StartFlow.portal(null);
@@ -104,7 +104,7 @@ public class LivePlayerTest {
 		assertNotEquals(epgs.get(0).getEventName(), epgs.get(1).getEventName());
 	}
 
-	/** Item 3: a group picked in the player's channel list and a live-tab refresh, loading at once, both get their channels. */
+	/** A group picked in the player's channel list and a live-tab refresh, loading at once, both get their channels. */
 	@Test
 	public void channelListAndLiveTabLoadTogether() throws Exception {
 		portal = StartFlow.portal(null);
@@ -123,7 +123,7 @@ public class LivePlayerTest {
 		StartFlow.waitFor("the live tab refreshed", () -> !before.equals(refreshed.getText().toString()));
 	}
 
-	/** Item 4 (and issue 16 item 2): a user who leaves look back at 45.5 s resumes at 45 s. */
+	/** A user who leaves look back at 45.5 s resumes at 45 s. */
 	@Test
 	public void lookBackResumesTheBreakpoint() throws Exception {
 		portal = StartFlow.portal(null);
@@ -153,7 +153,7 @@ public class LivePlayerTest {
 				&& FullScreenPlayerFragment.playerView.getDataSource().contains("/event/" + programme.getId() + "/");
 	}
 
-	/** Item 5: during look back the next-programme hint shows once, in the programme's last seconds. */
+	/** During look back the next-programme hint shows once, in the programme's last seconds. */
 	@Test
 	public void nextProgrammeHintOnce() throws Exception {
 		portal = StartFlow.portal(null);
@@ -175,7 +175,7 @@ public class LivePlayerTest {
 		assertEquals(1, hints);
 	}
 
-	/** Item 6: a guest's login from the player's login overlay plays the channel. */
+	/** A guest's login from the player's login overlay plays the channel. */
 	@Test
 	public void loginFromOverlayPlays() throws Exception {
 		portal = StartFlow.portal(data -> {
@@ -199,7 +199,7 @@ public class LivePlayerTest {
 				&& FullScreenPlayerFragment.playerView.getDataSource().contains("/live/602/"));
 	}
 
-	/** Item 7: the live control bar's buttons show their words. */
+	/** The live control bar's buttons show their words. */
 	@Test
 	public void controlButtonsShowWords() throws Exception {
 		portal = StartFlow.portal(null);

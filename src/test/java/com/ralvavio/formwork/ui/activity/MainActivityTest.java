@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import portal.PortalServer;
 
-/** Issue 6 jobs 6 and 7: the main screen reached from the launcher, against the portal stand-in. */
+/** The main screen reached from the launcher, against the portal stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private PortalServer portal;
@@ -39,7 +39,7 @@ public class MainActivityTest {
 		portal.stop();
 	}
 
-	/** Job 6: four tabs, each showing the stand-in's data. */
+	/** Four tabs, each showing the stand-in's data. */
 	@Test
 	public void fourTabsShowThePortalsData() throws Exception {
 		portal = StartFlow.portal(null);
@@ -62,7 +62,7 @@ public class MainActivityTest {
 		}
 	}
 
-	/** Job 7: the back key asks first; confirming closes the app. */
+	/** The back key asks first; confirming closes the app. */
 	@Test
 	public void backKeyAsksThenExits() throws Exception {
 		portal = StartFlow.portal(null);

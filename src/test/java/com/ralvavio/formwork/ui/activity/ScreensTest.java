@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import portal.PortalServer;
 
-/** Issue 11: the screens of browsing, search and the 我的 tab, from the launcher against the portal stand-in. */
+/** The screens of browsing, search and the 我的 tab, from the launcher against the portal stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 	private PortalServer portal;
@@ -83,7 +83,7 @@ public class ScreensTest {
 		StartFlow.afresh(PlaybackLauncher.class, PlaybackAuthorizer.class, LoginManager.class, PrefsHelper.class);
 	}
 
-	/** Item 1: a tap on a home slide starts the player (type 4) with the slide's VOD. */
+	/** A tap on a home slide starts the player (type 4) with the slide's VOD. */
 	@Test
 	public void slideTapPlaysItsVod() throws Exception {
 		View[] slide = new View[1];
@@ -95,7 +95,7 @@ public class ScreensTest {
 		assertEquals("m001", ((VOD) play.getSerializableExtra("object")).getContentID());
 	}
 
-	/** Item 2: "more" on the 电影 row: pages of 18 to the total, 最热/最新, a filter row, a tap plays. */
+	/** "more" on the 电影 row: pages of 18 to the total, 最热/最新, a filter row, a tap plays. */
 	@Test
 	public void vodListPagesSortsFiltersAndPlays() throws Exception {
 		main.findViewById(R.id.tab_rb_3).performClick();
@@ -137,7 +137,7 @@ public class ScreensTest {
 	}
 
 	/**
-	 * Item 3 (and issue 16 item 1): after a search that finds titles, one with no result says so
+	 * After a search that finds titles, one with no result says so
 	 * beside the history; one with live results only says so on the 点播 tab.
 	 */
 	@Test
@@ -173,7 +173,7 @@ public class ScreensTest {
 		assertEquals("没有找到相关内容", none.getText().toString());
 	}
 
-	/** Item 4: a user's "clear all" on the live record tab empties the stand-in's records. */
+	/** A user's "clear all" on the live record tab empties the stand-in's records. */
 	@Test
 	public void clearAllLiveRecords() throws Exception {
 		logIn(register("13800000004", "abc123"), "abc123");
@@ -196,7 +196,7 @@ public class ScreensTest {
 		assertEquals(0, again.epgContainer.getChildCount());
 	}
 
-	/** Items 5 and 6: 喜爱频道's picker lists each group's channels; a guest clears, then logs in and out. */
+	/** 喜爱频道's picker lists each group's channels; a guest clears, then logs in and out. */
 	@Test
 	public void loveChannelsPickByGroupThenClear() throws Exception {
 		LoveChannelActivity love = open(R.id.rl_lovechannel, LoveChannelActivity.class);
@@ -227,7 +227,7 @@ public class ScreensTest {
 		assertTrue(account.isFinishing());
 	}
 
-	/** Item 7: the clear-cache dialog reads [question, 取消, 确定]; 取消 keeps the cache, 确定 clears it. */
+	/** The clear-cache dialog reads [question, 取消, 确定]; 取消 keeps the cache, 确定 clears it. */
 	@Test
 	public void clearCacheDialog() throws Exception {
 		DiskCache cache = ImageLoader.getInstance().getDiskCache();
@@ -248,7 +248,7 @@ public class ScreensTest {
 		StartFlow.waitFor("the cache cleared", () -> !cached.call());
 	}
 
-	/** Item 8: feedback's six boxes carry their choices, in the order the screen submits them. */
+	/** Feedback's six boxes carry their choices, in the order the screen submits them. */
 	@Test
 	public void feedbackBoxesAreLabelled() throws Exception {
 		HelpFeedbackActivity feedback = open(R.id.rl_helpback, HelpFeedbackActivity.class);
@@ -260,7 +260,7 @@ public class ScreensTest {
 		assertEquals(Arrays.asList("播放卡顿", "无法播放", "画面不清晰", "节目单有误", "操作不方便", "其他问题"), labels);
 	}
 
-	/** Items 9 and 10: a wrong login password says 密码错误; a wrong old password in 修改密码 says 原密码错误. */
+	/** A wrong login password says 密码错误; a wrong old password in 修改密码 says 原密码错误. */
 	@Test
 	public void accountMessages() throws Exception {
 		LoginActivity login = register("13800000009", "abc123");

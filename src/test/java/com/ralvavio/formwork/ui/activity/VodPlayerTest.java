@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import portal.PortalServer;
 
-/** Issue 10 items 1-3: VOD opened from the home tab (PlayerActivity type 4) and a downloaded video (type 5). */
+/** VOD opened from the home tab (PlayerActivity type 4) and a downloaded video (type 5). */
 @RunWith(RobolectricTestRunner.class)
 public class VodPlayerTest {
 	private static final String PHONE = "13800138000", PASSWORD = "secret12";
@@ -68,7 +68,7 @@ public class VodPlayerTest {
 		portal.stop();
 	}
 
-	/** Item 1: single titles: free m001 shows its details and plays; paid m006 reaches the pay dialog, and stays unpaid. */
+	/** Single titles: free m001 shows its details and plays; paid m006 reaches the pay dialog, and stays unpaid. */
 	@Test
 	public void singleTitlesShowDetailsPlayAndReachThePayDialog() throws Exception {
 		PlayerActivity player = open("m001").get();
@@ -87,7 +87,7 @@ public class VodPlayerTest {
 		assertFalse(FullScreenPlayerFragment.playerView.isPlaying());
 	}
 
-	/** Item 2: a series stopped at episode 4, 49 s reopens there with 上次观看到…. */
+	/** A series stopped at episode 4, 49 s reopens there with 上次观看到…. */
 	@Test
 	public void seriesResumesAtTheLastEpisodeAndPoint() throws Exception {
 		signIn();
@@ -112,7 +112,7 @@ public class VodPlayerTest {
 		StartFlow.waitFor("episode 4 resumed", () -> playing("/s001_4/") && FullScreenPlayerFragment.playerView.getCurrentPosition() >= 49000);
 	}
 
-	/** Item 3: a downloaded video opened with playDownload plays its link. */
+	/** A downloaded video opened with playDownload plays its link. */
 	@Test
 	public void downloadedVideoPlaysItsLink() throws Exception {
 		LocalVideo video = new LocalVideo();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import portal.PortalServer;
 
-/** Issue 6 jobs 1 to 5: from the launcher, against the portal stand-in. */
+/** From the launcher, against the portal stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomePageActivityTest {
 	private PortalServer portal;
@@ -39,7 +39,7 @@ public class WelcomePageActivityTest {
 		portal.stop();
 	}
 
-	/** Job 1: the manifest's Application is AppContext and its onCreate set up what the app uses. */
+	/** The manifest's Application is AppContext and its onCreate set up what the app uses. */
 	@Test
 	public void appInit() throws Exception {
 		portal = StartFlow.portal(null);
@@ -53,7 +53,7 @@ public class WelcomePageActivityTest {
 		StartFlow.next(welcome, GuidePageActivity.class);
 	}
 
-	/** Job 2: portal.properties names the common portal; its projectList reaches every manager. */
+	/** Portal.properties names the common portal; its projectList reaches every manager. */
 	@Test
 	public void portalConfigReachesTheManagers() throws Exception {
 		portal = StartFlow.portal(null);
@@ -68,7 +68,7 @@ public class WelcomePageActivityTest {
 		assertTrue(INetVODManager.VODPORTAL_ADDRESS, INetVODManager.VODPORTAL_ADDRESS.startsWith(portal.getBaseUrl()));
 	}
 
-	/** Job 3: no saved user, so the splash logs in as guest; the startup caches load after it. */
+	/** No saved user, so the splash logs in as guest; the startup caches load after it. */
 	@Test
 	public void autoLoginAsGuestThenStartupCaches() throws Exception {
 		portal = StartFlow.portal(null);
@@ -80,7 +80,7 @@ public class WelcomePageActivityTest {
 		StartFlow.waitFor("search keyword", () -> !SearchKeywordManager.getInstance(RuntimeEnvironment.getApplication()).getKeyword().isEmpty());
 	}
 
-	/** Job 4: a newer version in the portal opens the dialog; UpgradeActivity downloads, retries, installs. */
+	/** A newer version in the portal opens the dialog; UpgradeActivity downloads, retries, installs. */
 	@Test
 	public void upgradeDialogThenDownloadWithRetry() throws Exception {
 		portal = StartFlow.portal(data -> {
@@ -107,7 +107,7 @@ public class WelcomePageActivityTest {
 		assertTrue(upgrade.isFinishing());
 	}
 
-	/** Job 5: first launch shows the guide; the next launch shows the ads (countdown, tap, skip). */
+	/** First launch shows the guide; the next launch shows the ads (countdown, tap, skip). */
 	@Test
 	public void guideOnFirstLaunchThenAds() throws Exception {
 		portal = StartFlow.portal(null);
