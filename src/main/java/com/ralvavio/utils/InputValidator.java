@@ -111,7 +111,7 @@ public class InputValidator
     /**
      * Returns the index of the first character isValidXmlChar rejects, or -1 when all pass.
      */
-    public static int indexOfFirstValidChar(String msg)
+    public static int indexOfFirstInvalidChar(String msg)
     {
         int ret = -1;
 

@@ -39,7 +39,7 @@ public class InputValidatorTest {
 	@Test
 	public void invalidXmlCharactersAreDropped() {
 		assertEquals("ab", InputValidator.filterInvalidChars("a\u0001b"));
-		assertEquals(1, InputValidator.indexOfFirstValidChar("a\u0001b"));
+		assertEquals(1, InputValidator.indexOfFirstInvalidChar("a\u0001b"));
 		assertEquals("ab\r", InputValidator.removeNewlines("a\nb\r"));
 	}
 }

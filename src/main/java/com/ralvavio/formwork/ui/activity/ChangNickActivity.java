@@ -62,7 +62,7 @@ public class ChangNickActivity extends BaseActivity {
 			showToast("昵称不能为空");
 		}else if(inputNickname.length() < 1 || inputNickname.length() > 16){
 			showToast("昵称长度应为1-16字符");
-		}else if(InputValidator.indexOfFirstValidChar(inputNickname) > -1){
+		}else if(InputValidator.indexOfFirstInvalidChar(inputNickname) > -1){
 			showToast("昵称只支持汉字,英文或数字");
 		}else if(!InputValidator.isNickname(inputNickname)){
 			showToast("昵称只支持汉字,英文或数字");
