@@ -478,13 +478,13 @@ public class VodControlFragment extends Fragment
 	/**
 	 * 两值相差10时 提示用户即将播放的下一集或下一节目
 	 * 
-	 * @param percentage
-	 *            进度条的当前值
 	 * @param max
 	 *            进度条最大值
+	 * @param progress
+	 *            进度条的当前值
 	 */
-	void showNextEpisodeHint(int percentage, int max) {
-		if ((percentage - max) == 10) {
+	void showNextEpisodeHint(int max, int progress) {
+		if ((max - progress) == 10) {
 			VOD vodItem = PlayerState.getCurrentVod();
 			if (vodItem != null) {
 				if (vodItem.getType() == 0) {
@@ -518,13 +518,13 @@ public class VodControlFragment extends Fragment
 	/**
 	 * 判断进度条当前值与最大值的关系
 	 * 
-	 * @param percentage
-	 *            进度条的当前值
 	 * @param max
 	 *            进度条的最大值
+	 * @param progress
+	 *            进度条的当前值
 	 */
-	void checkPlaybackEnd(int percentage, int max) {
-		if (percentage <= max) {
+	void checkPlaybackEnd(int max, int progress) {
+		if (max <= progress) {
 			saveEndRecord();
 			stopProgressUpdate();
 		} else {
