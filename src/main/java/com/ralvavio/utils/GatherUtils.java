@@ -49,7 +49,7 @@ public class GatherUtils {
 	}
 
 	private void requestSystemTime() {
-		SystemApiImpl.getInstance(context).getSystemTime2(connectTimeout, readTimeout, new SystemTimeCallback(this));
+		SystemApiImpl.getInstance(context).getSystemTime(connectTimeout, readTimeout, new SystemTimeCallback(this));
 	}
 
 	/** 实例化获取单列 **/

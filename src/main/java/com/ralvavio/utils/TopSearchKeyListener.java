@@ -29,7 +29,7 @@ class TopSearchKeyListener implements TopSearchKeyWordsListener {
 	}
 
 	/**
-	 * If an earlier request id is still recorded, it is passed to isRegionValid before the new id
+	 * If an earlier request id is still recorded, it is passed to cancelRequest before the new id
 	 * replaces it.
 	 */
 	@Override
@@ -37,7 +37,7 @@ class TopSearchKeyListener implements TopSearchKeyWordsListener {
 		if (owner.searchRequestId == null) {
 			owner.searchRequestId = requestID;
 		} else {
-			SystemApiImpl.getInstance(SearchKeywordManager.context).isRegionValid(owner.searchRequestId);
+			SystemApiImpl.getInstance(SearchKeywordManager.context).cancelRequest(owner.searchRequestId);
 			owner.searchRequestId = requestID;
 		}
 	}

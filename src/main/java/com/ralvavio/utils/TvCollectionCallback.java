@@ -48,7 +48,7 @@ class TvCollectionCallback implements GetTvCollectionListListener
     @Override
     public void onPrepare(String reqID)
     {
-        // When a request is already pending, the stale id goes to isRegionValid and the new id then
+        // When a request is already pending, the stale id goes to cancelRequest and the new id then
         // becomes the tracked request.
         if (cache.pendingRequest == null)
         {
@@ -56,7 +56,7 @@ class TvCollectionCallback implements GetTvCollectionListListener
         }
         else
         {
-            SystemApiImpl.getInstance(cache.context).isRegionValid(cache.pendingRequest);
+            SystemApiImpl.getInstance(cache.context).cancelRequest(cache.pendingRequest);
 
             cache.pendingRequest = reqID;
         }

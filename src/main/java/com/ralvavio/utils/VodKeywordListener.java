@@ -34,7 +34,7 @@ class VodKeywordListener implements GetVodListCommonListener {
 	}
 
 	/**
-	 * If an earlier request id is still recorded, it is passed to isRegionValid before the new id
+	 * If an earlier request id is still recorded, it is passed to cancelRequest before the new id
 	 * replaces it.
 	 */
 	@Override
@@ -42,7 +42,7 @@ class VodKeywordListener implements GetVodListCommonListener {
 		if (owner.vodRequestId == null) {
 			owner.vodRequestId = requestID;
 		} else {
-			SystemApiImpl.getInstance(SearchKeywordManager.context).isRegionValid(owner.vodRequestId);
+			SystemApiImpl.getInstance(SearchKeywordManager.context).cancelRequest(owner.vodRequestId);
 			owner.vodRequestId = requestID;
 		}
 	}

@@ -38,7 +38,7 @@ class TvGroupsCallback implements GetTvGroupsListener {
 		if (owner.groupRequestTag == null) {
 			owner.groupRequestTag = requestTag;
 		} else {
-			SystemApiImpl.getInstance(owner.context).isRegionValid(owner.groupRequestTag);
+			SystemApiImpl.getInstance(owner.context).cancelRequest(owner.groupRequestTag);
 			owner.groupRequestTag = requestTag;
 		}
 	}

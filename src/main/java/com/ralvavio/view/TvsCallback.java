@@ -38,7 +38,7 @@ class TvsCallback implements GetTvsListener {
 		if (owner.tvRequestTag == null) {
 			owner.tvRequestTag = requestTag;
 		} else {
-			SystemApiImpl.getInstance(owner.context).isRegionValid(owner.tvRequestTag);
+			SystemApiImpl.getInstance(owner.context).cancelRequest(owner.tvRequestTag);
 			owner.tvRequestTag = requestTag;
 		}
 	}

@@ -22,11 +22,11 @@ public class SystemApiAdapter {
 	}
 
 	public boolean cancelRequest(String tag) {
-		return api.isRegionValid(tag);
+		return api.cancelRequest(tag);
 	}
 
 	/** 登录后的 token */
-	public void setRegionCode(String token) {
-		api.setRegionCode(token);
+	public void setToken(String token) {
+		api.setToken(token);
 	}
 }

@@ -288,7 +288,7 @@ public class LoginManager {
     public void storeToken(String token) {
         // The same token goes to all three stores; setState(STATE_NONE) passes null here.
         authClient.setToken2(token);
-        sessionStore.setRegionCode(token);
+        sessionStore.setToken(token);
         userStore.setToken(token);
     }
 

@@ -39,7 +39,7 @@ public class TvInfoLoader {
 	 */
 	public void loadData() {
 		// 加载系统时间
-		SystemApiImpl.getInstance(context).getSystemTime2(5000, 5000,
+		SystemApiImpl.getInstance(context).getSystemTime(5000, 5000,
 				new SystemTimeCallback(this));
 		// 加载电视列表
 		loadTvList();

@@ -15,12 +15,12 @@ class TvListCallback implements GetTvsListener {
 	}
 
 	/**
-	 * If an earlier list request is still marked pending, that stale key goes to isRegionValid
+	 * If an earlier list request is still marked pending, that stale key goes to cancelRequest
 	 * before the new key replaces it.
 	 */
 	public void onPrepare(String command) {
 		if (owner.pendingRequestKey != null) {
-			SystemApiImpl.getInstance(owner.context).isRegionValid(owner.pendingRequestKey);
+			SystemApiImpl.getInstance(owner.context).cancelRequest(owner.pendingRequestKey);
 		}
 		owner.pendingRequestKey = command;
 	}

@@ -17,11 +17,11 @@ class VodListCallback implements GetVodListCommonListener {
 	public void onPrepare(String contentId) {
 
 		// The newest prepared id replaces the pending one. The previous id is passed to
-		// isRegionValid first.
+		// cancelRequest first.
 		if (owner.vodRequestId == null) {
 			owner.vodRequestId = contentId;
 		} else {
-			SystemApiImpl.getInstance(owner.context).isRegionValid(
+			SystemApiImpl.getInstance(owner.context).cancelRequest(
 					owner.vodRequestId);
 			owner.vodRequestId = contentId;
 		}

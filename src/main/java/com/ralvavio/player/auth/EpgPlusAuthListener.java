@@ -22,10 +22,10 @@ class EpgPlusAuthListener implements GetEpgPlusListener {
 
     @Override
     public void onPrepare(String eventId) {
-        // rootCategory marks the request in flight. A previous id goes to isRegionValid before
+        // rootCategory marks the request in flight. A previous id goes to cancelRequest before
         // being replaced.
         if (player.rootCategory != null)
-            SystemApiImpl.getInstance(player.context).isRegionValid(player.rootCategory);
+            SystemApiImpl.getInstance(player.context).cancelRequest(player.rootCategory);
         player.rootCategory = eventId;
     }
 

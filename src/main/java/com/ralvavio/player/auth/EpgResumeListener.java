@@ -40,7 +40,7 @@ class EpgResumeListener implements UserStateListener {
     @Override
     public void onPrepare(String link) {
         if (host.mBreakPoint != null) {
-            SystemApiImpl.getInstance(host.context).isRegionValid(
+            SystemApiImpl.getInstance(host.context).cancelRequest(
                     host.mBreakPoint);
         }
         host.mBreakPoint = link;

@@ -31,9 +31,9 @@ class LiveTvAuthListener implements GetTvListener {
      */
     @Override
     public void onPrepare(String channelId) {
-        // Before a new request replaces it, a still-pending id is passed to isRegionValid.
+        // Before a new request replaces it, a still-pending id is passed to cancelRequest.
         if (player.pendingLink != null)
-            SystemApiImpl.getInstance(player.context).isRegionValid(player.pendingLink);
+            SystemApiImpl.getInstance(player.context).cancelRequest(player.pendingLink);
         player.pendingLink = channelId;
     }
 

@@ -29,7 +29,7 @@ public class PlayerState {
 	/* 定义网络请求延迟时间 */
 	public static final int CONNECT_TIMEOUT = 5000;
 	/**
-	 * TimeUtils.requestServerTime passes both timeouts to SystemApiImpl.getSystemTime2.
+	 * TimeUtils.requestServerTime passes both timeouts to SystemApiImpl.getSystemTime.
 	 */
 	public static final int READ_TIMEOUT = 5000;
 

@@ -25,13 +25,13 @@ class ReplayAuthListener implements GetEpgListener {
     }
 
     /**
-     * contentId marks a lookback authorization in flight. A previous id is passed to isRegionValid
+     * contentId marks a lookback authorization in flight. A previous id is passed to cancelRequest
      * before it is replaced.
      */
     @Override
     public void onPrepare(String liveId) {
         if (player.contentId != null)
-            SystemApiImpl.getInstance(player.context).isRegionValid(player.contentId);
+            SystemApiImpl.getInstance(player.context).cancelRequest(player.contentId);
         player.contentId = liveId;
     }
 

@@ -246,7 +246,7 @@ public class TimeUtils {
 	public static void requestServerTime(Context context) {
 		// The call is asynchronous, so serverTimeOffset is updated later by ServerTimeListener,
 		// not when this method returns.
-		SystemApiImpl.getInstance(context).getSystemTime2(PlayerState.CONNECT_TIMEOUT, PlayerState.READ_TIMEOUT,
+		SystemApiImpl.getInstance(context).getSystemTime(PlayerState.CONNECT_TIMEOUT, PlayerState.READ_TIMEOUT,
 				new ServerTimeListener());
 	}
 

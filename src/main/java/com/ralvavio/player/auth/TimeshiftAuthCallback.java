@@ -29,10 +29,10 @@ class TimeshiftAuthCallback implements GetTvListener {
 
     @Override
     public void onPrepare(String requestId) {
-        // The id of an earlier request that has not finished yet is passed to isRegionValid before
+        // The id of an earlier request that has not finished yet is passed to cancelRequest before
         // this request's id replaces it.
         if (owner.lastLink != null) {
-            SystemApiImpl.getInstance(owner.context).isRegionValid(owner.lastLink);
+            SystemApiImpl.getInstance(owner.context).cancelRequest(owner.lastLink);
         }
         owner.lastLink = requestId;
     }

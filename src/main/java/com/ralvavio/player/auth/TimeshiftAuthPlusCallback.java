@@ -29,7 +29,7 @@ class TimeshiftAuthPlusCallback implements GetTvPlusListener {
     @Override
     public void onPrepare(String authId) {
         if (owner.lastContentId != null) {
-            SystemApiImpl.getInstance(owner.context).isRegionValid(owner.lastContentId);
+            SystemApiImpl.getInstance(owner.context).cancelRequest(owner.lastContentId);
         }
         owner.lastContentId = authId;
     }

@@ -26,10 +26,10 @@ class TvPlusAuthListener implements GetTvPlusListener {
 
     @Override
     public void onPrepare(String eventId) {
-        // eventName marks the channel request in flight. A previous id goes to isRegionValid
+        // eventName marks the channel request in flight. A previous id goes to cancelRequest
         // before being replaced.
         if (player.eventName != null)
-            SystemApiImpl.getInstance(player.context).isRegionValid(player.eventName);
+            SystemApiImpl.getInstance(player.context).cancelRequest(player.eventName);
         player.eventName = eventId;
     }
 

@@ -29,10 +29,10 @@ class VodAuthListener implements GetVodPlayListener {
 
     @Override
     public void onPrepare(String title) {
-        // seriesName marks the VOD request in flight. A previous title goes to isRegionValid
+        // seriesName marks the VOD request in flight. A previous title goes to cancelRequest
         // before being replaced.
         if (player.seriesName != null)
-            SystemApiImpl.getInstance(player.context).isRegionValid(player.seriesName);
+            SystemApiImpl.getInstance(player.context).cancelRequest(player.seriesName);
         player.seriesName = title;
     }
 

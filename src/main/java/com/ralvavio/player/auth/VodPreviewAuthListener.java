@@ -22,10 +22,10 @@ class VodPreviewAuthListener implements GetVodPlayListener {
 
     @Override
     public void onPrepare(String title) {
-        // amountText marks the episode request in flight. A previous title goes to isRegionValid
+        // amountText marks the episode request in flight. A previous title goes to cancelRequest
         // before being replaced.
         if (player.amountText != null)
-            SystemApiImpl.getInstance(player.context).isRegionValid(player.amountText);
+            SystemApiImpl.getInstance(player.context).cancelRequest(player.amountText);
         player.amountText = title;
     }
 

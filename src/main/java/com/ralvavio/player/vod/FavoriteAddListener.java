@@ -21,9 +21,9 @@ class FavoriteAddListener implements UserStateListener {
 
 	@Override
 	public void onPrepare(String startUrl) {
-		// A URL left from an earlier request goes to isRegionValid before this one replaces it.
+		// A URL left from an earlier request goes to cancelRequest before this one replaces it.
 		if (host.streamUrl != null) {
-			SystemApiImpl.getInstance(host.getActivity()).isRegionValid(host.streamUrl);
+			SystemApiImpl.getInstance(host.getActivity()).cancelRequest(host.streamUrl);
 		}
 		host.streamUrl = startUrl;
 	}

@@ -25,11 +25,11 @@ class FavoriteAddListener2 implements UserStateListener {
 
     @Override
     public void onPrepare(String requestId) {
-        // An id still held from an earlier request is passed to isRegionValid before the new id
+        // An id still held from an earlier request is passed to cancelRequest before the new id
         // replaces it.
         if (player.programStart != null) {
             SystemApiImpl
-                    .getInstance(player.getActivity()).isRegionValid(
+                    .getInstance(player.getActivity()).cancelRequest(
                             player.programStart);
         }
         player.programStart = requestId;

@@ -18,11 +18,11 @@ class FavoriteAddListener3 implements UserStateListener {
 
 	@Override
 	public void onPrepare(String url) {
-		// A URL stored by an earlier prepare is passed to isRegionValid before the new one
+		// A URL stored by an earlier prepare is passed to cancelRequest before the new one
 		// replaces it.
 		String tvUrl = owner.sharePlayUrl;
 		if (tvUrl != null) {
-			SystemApiImpl.getInstance(owner.getActivity()).isRegionValid(
+			SystemApiImpl.getInstance(owner.getActivity()).cancelRequest(
 					tvUrl);
 		}
 

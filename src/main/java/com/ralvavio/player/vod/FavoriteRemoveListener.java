@@ -22,9 +22,9 @@ class FavoriteRemoveListener implements UserStateListener {
 
 	@Override
 	public void onPrepare(String name) {
-		// A name left from an earlier request goes to isRegionValid before this one replaces it.
+		// A name left from an earlier request goes to cancelRequest before this one replaces it.
 		if (host.streamName != null) {
-			SystemApiImpl.getInstance(host.getActivity()).isRegionValid(host.streamName);
+			SystemApiImpl.getInstance(host.getActivity()).cancelRequest(host.streamName);
 		}
 		host.streamName = name;
 	}

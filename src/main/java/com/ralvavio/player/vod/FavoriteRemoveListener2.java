@@ -26,10 +26,10 @@ class FavoriteRemoveListener2 implements UserStateListener {
 
     @Override
     public void onPrepare(String requestId) {
-        // An id still held from an earlier request is passed to isRegionValid before the new id
+        // An id still held from an earlier request is passed to cancelRequest before the new id
         // replaces it.
         if (player.programEnd != null) {
-            SystemApiImpl.getInstance(player.getActivity()).isRegionValid(
+            SystemApiImpl.getInstance(player.getActivity()).cancelRequest(
                     player.programEnd);
         }
         player.programEnd = requestId;

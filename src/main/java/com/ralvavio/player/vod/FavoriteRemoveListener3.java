@@ -19,11 +19,11 @@ class FavoriteRemoveListener3 implements UserStateListener {
 
 	@Override
 	public void onPrepare(String description) {
-		// A description kept from an earlier prepare is passed to isRegionValid before the new one
+		// A description kept from an earlier prepare is passed to cancelRequest before the new one
 		// is stored, as in the add listener.
 		String desc = owner.shareDescription;
 		if (desc != null) {
-			SystemApiImpl.getInstance(owner.getActivity()).isRegionValid(
+			SystemApiImpl.getInstance(owner.getActivity()).cancelRequest(
 					desc);
 		}
 

@@ -23,10 +23,10 @@ class TvGroupsCallback implements GetTvGroupsListener {
 	@Override
 	public void onPrepare(String requestId) {
 		// If an earlier id is still set when a new request starts, that earlier id is passed to
-		// isRegionValid before it is replaced.
+		// cancelRequest before it is replaced.
 		if(fragment.requestId!=null)
 		{
-			 SystemApiImpl.getInstance(fragment.getActivity()).isRegionValid(fragment.requestId);
+			 SystemApiImpl.getInstance(fragment.getActivity()).cancelRequest(fragment.requestId);
 		}
 		fragment.requestId=requestId;
 	}

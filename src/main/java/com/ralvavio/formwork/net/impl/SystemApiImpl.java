@@ -34,45 +34,44 @@ public class SystemApiImpl extends SystemApi {
 	}
 
 	@Override
-	public boolean isRegionValid(String logId) {
-		return NetSystemManager.getInstance(context).cancelReq(logId);
+	public boolean cancelRequest(String requestId) {
+		return NetSystemManager.getInstance(context).cancelReq(requestId);
 	}
 
 	@Override
-	public void clearCache() {
+	public void cancelAllRequests() {
 		NetSystemManager.getInstance(context).cancelReq();
 	}
 
 	@Override
-	public void checkUpgrade(int pageIndex, int pageSize, UpGradeListener listener) {
-		NetSystemManager.getInstance(context).getSoftWareInfo(pageIndex, pageSize, listener);
+	public void checkUpgrade(int connTimeout, int soTimeout, UpGradeListener listener) {
+		NetSystemManager.getInstance(context).getSoftWareInfo(connTimeout, soTimeout, listener);
 	}
 
 	@Override
-	public void getAds(String userId, int pageIndex, int pageSize, GetAdListListener listener) {
-		NetSystemManager.getInstance(context).getAdList(userId, pageIndex, pageSize, listener);
+	public void getAds(String regionCode, int connTimeout, int soTimeout, GetAdListListener listener) {
+		NetSystemManager.getInstance(context).getAdList(regionCode, connTimeout, soTimeout, listener);
 	}
 
 	@Override
-	public void getHotChannels(int pageIndex, int pageSize, GetHotChannelListener listener) {
-		NetSystemManager.getInstance(context).getHotChannelList(pageIndex, pageSize, listener);
+	public void getHotChannels(int connTimeout, int soTimeout, GetHotChannelListener listener) {
+		NetSystemManager.getInstance(context).getHotChannelList(connTimeout, soTimeout, listener);
 	}
 
 	@Override
-	public void reportSystemInfo(String sn, String sn2, String mac) {
-		// The three identifiers reach init in this exact order: sn, sn2, mac.
-		NetSystemManager.getInstance(context).init(sn, sn2, mac);
+	public void reportSystemInfo(String address, String regionCode, String terminalType) {
+		// The three values reach init in this exact order.
+		NetSystemManager.getInstance(context).init(address, regionCode, terminalType);
 	}
 
 	@Override
-	public void setRegionCode(String regionCode) {
-		// The region code is passed to the manager's setToken method.
-		NetSystemManager.getInstance(context).setToken(regionCode);
+	public void setToken(String token) {
+		NetSystemManager.getInstance(context).setToken(token);
 	}
 
 	@Override
-	public void getSystemTime2(int pageIndex, int pageSize, GetSystemTimeListener listener) {
-		NetSystemManager.getInstance(context).getSystemTime(pageIndex, pageSize, listener);
+	public void getSystemTime(int connTimeout, int soTimeout, GetSystemTimeListener listener) {
+		NetSystemManager.getInstance(context).getSystemTime(connTimeout, soTimeout, listener);
 	}
 
 

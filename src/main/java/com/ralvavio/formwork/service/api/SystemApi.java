@@ -13,10 +13,10 @@ import com.ralvavio.service.callback.UpGradeListener;
 public abstract class SystemApi {
 
 	/** Cancels the request with this id; true when one was pending. */
-	public abstract boolean isRegionValid(String requestId);
+	public abstract boolean cancelRequest(String requestId);
 
 	/** Cancels every pending request. */
-	public abstract void clearCache();
+	public abstract void cancelAllRequests();
 
 	public abstract void checkUpgrade(int connTimeout, int soTimeout, UpGradeListener listener);
 
@@ -28,7 +28,7 @@ public abstract class SystemApi {
 	public abstract void reportSystemInfo(String address, String regionCode, String terminalType);
 
 	/** Stores the login token for the EPG portal requests. */
-	public abstract void setRegionCode(String token);
+	public abstract void setToken(String token);
 
-	public abstract void getSystemTime2(int connTimeout, int soTimeout, GetSystemTimeListener listener);
+	public abstract void getSystemTime(int connTimeout, int soTimeout, GetSystemTimeListener listener);
 }

@@ -20,7 +20,7 @@ class DeleteLiveRecordListener implements UserStateListener {
 			activity.epgTag = tag;
 		} else {
 			SystemApiImpl.getInstance(activity.context)
-					.isRegionValid(activity.epgTag);
+					.cancelRequest(activity.epgTag);
 			activity.epgTag = tag;
 		}
 

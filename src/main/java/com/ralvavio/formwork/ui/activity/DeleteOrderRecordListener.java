@@ -28,7 +28,7 @@ class DeleteOrderRecordListener implements UserStateListener {
             activity.pendingName = tag;
         } else {
             SystemApiImpl.getInstance(activity.context)
-                    .isRegionValid(activity.pendingName);
+                    .cancelRequest(activity.pendingName);
             activity.pendingName = tag;
         }
 

@@ -20,7 +20,7 @@ class DeleteVodRecordListener implements CallBackListener {
 			activity.vodTag = tag;
 		} else {
 			SystemApiImpl.getInstance(activity.context)
-					.isRegionValid(activity.vodTag);
+					.cancelRequest(activity.vodTag);
 			activity.vodTag = tag;
 		}
 

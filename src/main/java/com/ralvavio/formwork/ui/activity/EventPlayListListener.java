@@ -24,7 +24,7 @@ class EventPlayListListener implements GetEventPlayListListener {
 			activity.epgTitle = tag;
 		} else {
 			SystemApiImpl.getInstance(activity.context)
-					.isRegionValid(activity.epgTitle);
+					.cancelRequest(activity.epgTitle);
 			activity.epgTitle = tag;
 		}
 

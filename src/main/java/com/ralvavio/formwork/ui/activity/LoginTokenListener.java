@@ -50,7 +50,7 @@ class LoginTokenListener implements GetTokenListener {
         }
 
         activity.userApi.setToken(token);
-        activity.systemApi.setRegionCode(token);
+        activity.systemApi.setToken(token);
         activity.vodPlayApi.setToken(token);
         activity.storage.putString("mobileNumber", activity.mobileNumber);
         activity.storage.remove("mobileNumberLogin");

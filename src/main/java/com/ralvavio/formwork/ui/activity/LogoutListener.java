@@ -43,7 +43,7 @@ class LogoutListener implements UserStateListener {
         // On success the tokens, region code and stored credentials are cleared first. Then the
         // state is set to -1, login(false) runs and the screen closes.
         owner.activity.userApi.setToken(null);
-        owner.activity.systemApi.setRegionCode(null);
+        owner.activity.systemApi.setToken(null);
         owner.activity.vodPlayApi.setToken(null);
 
         owner.activity.storage.remove("mobileNumber");

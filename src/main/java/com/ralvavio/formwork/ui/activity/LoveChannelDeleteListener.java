@@ -20,7 +20,7 @@ class LoveChannelDeleteListener implements UserStateListener {
         if (activity.pageSubtitle == null) {
             activity.pageSubtitle = requestTag;
         } else {
-            SystemApiImpl.getInstance(activity.context).isRegionValid(activity.pageSubtitle);
+            SystemApiImpl.getInstance(activity.context).cancelRequest(activity.pageSubtitle);
             activity.pageSubtitle = requestTag;
         }
 

@@ -22,7 +22,7 @@ class LoveChannelListListener implements GetTvCollectionListListener {
         if (activity.pageTag == null) {
             activity.pageTag = requestTag;
         } else {
-            SystemApiImpl.getInstance(activity.context).isRegionValid(activity.pageTag);
+            SystemApiImpl.getInstance(activity.context).cancelRequest(activity.pageTag);
             activity.pageTag = requestTag;
         }
 

@@ -22,7 +22,7 @@ class LoveChannelSaveListener implements CallBackListener {
         if (activity.pageTitle == null) {
             activity.pageTitle = requestTag;
         } else {
-            SystemApiImpl.getInstance(activity.context).isRegionValid(activity.pageTitle);
+            SystemApiImpl.getInstance(activity.context).cancelRequest(activity.pageTitle);
             activity.pageTitle = requestTag;
         }
 

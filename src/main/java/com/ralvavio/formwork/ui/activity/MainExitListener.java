@@ -24,7 +24,7 @@ class MainExitListener implements PairActionListener {
 
     @Override
     public void onSecond() {
-        SystemApiImpl.getInstance(activity.context).clearCache();
+        SystemApiImpl.getInstance(activity.context).cancelAllRequests();
         if (activity != null) {
             GestureGuidePrefs.getInstance(activity).setNeedCheckNet(false);
         } else {

@@ -21,7 +21,7 @@ class MyCollectionDeleteListener implements CallBackListener {
         if (activity.tempString == null) {
             activity.tempString = requestTag;
         } else {
-            SystemApiImpl.getInstance(activity.context).isRegionValid(activity.tempString);
+            SystemApiImpl.getInstance(activity.context).cancelRequest(activity.tempString);
             activity.tempString = requestTag;
         }
 

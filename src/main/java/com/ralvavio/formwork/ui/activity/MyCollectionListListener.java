@@ -19,7 +19,7 @@ class MyCollectionListListener implements GetVodListCommonListener {
         if (activity.pendingKey == null) {
             activity.pendingKey = requestTag;
         } else {
-            SystemApiImpl.getInstance(activity.context).isRegionValid(activity.pendingKey);
+            SystemApiImpl.getInstance(activity.context).cancelRequest(activity.pendingKey);
             activity.pendingKey = requestTag;
         }
 

@@ -19,7 +19,7 @@ class MyOrderListListener implements GetEventReserveListListener {
         if (activity.pendingId == null) {
             activity.pendingId = requestTag;
         } else {
-            SystemApiImpl.getInstance(activity.context).isRegionValid(activity.pendingId);
+            SystemApiImpl.getInstance(activity.context).cancelRequest(activity.pendingId);
             activity.pendingId = requestTag;
         }
 

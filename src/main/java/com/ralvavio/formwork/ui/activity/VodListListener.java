@@ -24,7 +24,7 @@ class VodListListener implements GetVodListCommonListener {
 			activity.vodTitle = tag;
 		} else {
 			SystemApiImpl.getInstance(activity.context)
-					.isRegionValid(activity.vodTitle);
+					.cancelRequest(activity.vodTitle);
 			activity.vodTitle = tag;
 		}
 
