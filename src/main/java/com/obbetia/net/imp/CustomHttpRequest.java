@@ -110,8 +110,7 @@ public class CustomHttpRequest implements IHttpRequest{
 			 }
 		}; 
 		String requestId = null;
-		// 1 = POST
-		if(method==1){
+		if(method==BaseRequest.METHOD_POST){
 			HttpPost httpPost = new HttpPost(url);
 			
 			// The request id is the hash code of the sent request (the PostMethod for a file
@@ -414,8 +413,7 @@ public class CustomHttpRequest implements IHttpRequest{
 		int method = baseRequest.getMethod();
 		HashMap<String, String> paramsMap = baseRequest.getParamsMap();
 
-		// 1 = POST
-		if(method==1){
+		if(method==BaseRequest.METHOD_POST){
 			HttpPost httpPost = new HttpPost(url);
 		
 			

@@ -77,7 +77,7 @@ public class NetCollectionManager implements INetCollectionManager {
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
 		request.setSoTimeOut(soTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(map);
 
 		// onPrepare receives whatever send returns, so it runs only after send has returned. If
@@ -128,7 +128,7 @@ public class NetCollectionManager implements INetCollectionManager {
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
 		request.setSoTimeOut(soTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(map);
 
 		listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -173,7 +173,7 @@ public class NetCollectionManager implements INetCollectionManager {
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
 		request.setSoTimeOut(soTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(map);
 
 		listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -226,7 +226,7 @@ public class NetCollectionManager implements INetCollectionManager {
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
 		request.setSoTimeOut(soTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(map);
 
 		listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -273,7 +273,7 @@ public class NetCollectionManager implements INetCollectionManager {
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
 		request.setSoTimeOut(soTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(map);
 
 		listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -317,7 +317,7 @@ public class NetCollectionManager implements INetCollectionManager {
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
 		request.setSoTimeOut(soTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(map);
 
 		listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -379,7 +379,7 @@ public class NetCollectionManager implements INetCollectionManager {
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
 		request.setSoTimeOut(soTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(map);
 
 		listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {

@@ -85,7 +85,7 @@ public class NetEpgManager implements INetEpgManager {
         req.setCommand("eventList");
         req.setUrl(INetSystemManager.PORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 		// The listener's onPrepare receives whatever send returns for this request.
 		epgsListener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {
@@ -148,7 +148,7 @@ public class NetEpgManager implements INetEpgManager {
         req.setUrl(NetSystemManager.PORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 		
 		// 启动线程请求JSON网络数据
@@ -206,7 +206,7 @@ public class NetEpgManager implements INetEpgManager {
         req.setUrl(NetSystemManager.PORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 		epglistener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {
 			@Override
@@ -297,7 +297,7 @@ public class NetEpgManager implements INetEpgManager {
         req.setUrl(NetSystemManager.PORTAL_ADDRESS);
         // The connect timeout here is the fixed value 1000, whatever connTimeout is passed in.
         req.setConnTimeout(1000);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 		epglistener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {
 			@Override
@@ -345,7 +345,7 @@ public class NetEpgManager implements INetEpgManager {
         req.setUrl(NetSystemManager.PORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 		epgsListener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {
 			@Override
@@ -397,7 +397,7 @@ public class NetEpgManager implements INetEpgManager {
         req.setCommand("eventPlayEX");
         req.setUrl(NetSystemManager.PORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 		
 		epgPlusListener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {

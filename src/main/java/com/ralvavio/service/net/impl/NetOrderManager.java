@@ -76,7 +76,7 @@ public class NetOrderManager implements INetOrderManager {
         request.setUrl(INetSystemManager.PORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         // onPrepare receives whatever send returns. The outcome of the request arrives through the
@@ -133,7 +133,7 @@ public class NetOrderManager implements INetOrderManager {
         request.setUrl(INetSystemManager.PORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -183,7 +183,7 @@ public class NetOrderManager implements INetOrderManager {
         request.setUrl(INetSystemManager.PORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {

@@ -88,7 +88,7 @@ public class NetPlayRecordManager implements INetPlayRecordManager {
         request.setUrl(NetSystemManager.PORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -161,7 +161,7 @@ public class NetPlayRecordManager implements INetPlayRecordManager {
         request.setUrl(NetSystemManager.PORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -229,7 +229,7 @@ public class NetPlayRecordManager implements INetPlayRecordManager {
         request.setUrl(NetSystemManager.PORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -295,7 +295,7 @@ public class NetPlayRecordManager implements INetPlayRecordManager {
         request.setUrl(NetSystemManager.PORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {

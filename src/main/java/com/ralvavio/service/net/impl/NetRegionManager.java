@@ -63,7 +63,7 @@ public class NetRegionManager implements INetRegionManager {
 		request.setUrl(NetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(retryTimes);
 		request.setSoTimeOut(timeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(paramsMap);
 
 		// onPrepare receives whatever send returns; the response itself is handled in the callback
@@ -134,7 +134,7 @@ public class NetRegionManager implements INetRegionManager {
 		request.setUrl(NetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(retryTimes);
 		request.setSoTimeOut(timeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(paramsMap);
 
 		listener.onPrepare(httpRequest.send(request,
@@ -189,7 +189,7 @@ public class NetRegionManager implements INetRegionManager {
 		request.setUrl(NetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(retryTimes);
 		request.setSoTimeOut(timeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(paramsMap);
 
 		listener.onPrepare(httpRequest.send(request,

@@ -74,7 +74,7 @@ public class NetSearchManager implements INetSearchManager {
 		request.setCommand("channelQuery");
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(paramsMap);
 
 		listener.onPrepare(httpRequest.send(request,
@@ -145,7 +145,7 @@ public class NetSearchManager implements INetSearchManager {
 		request.setCommand("eventSearch");
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(paramsMap);
 
 		myListener.onPrepare(httpRequest.send(request,
@@ -194,7 +194,7 @@ public class NetSearchManager implements INetSearchManager {
 		request.setCommand("topSearchWords");
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(paramsMap);
 
 		listener.onPrepare(httpRequest.send(request,
@@ -260,7 +260,7 @@ public class NetSearchManager implements INetSearchManager {
 		request.setCommand("eventSearch");
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(paramsMap);
 
 		listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -323,7 +323,7 @@ public class NetSearchManager implements INetSearchManager {
 		request.setCommand("epgSearch");
 		request.setUrl(INetSystemManager.PORTAL_ADDRESS);
 		request.setConnTimeout(connTimeout);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(paramsMap);
 		myListener.onPrepare(httpRequest.send(request,
 				new HttpRequestCallBack() {

@@ -101,7 +101,7 @@ public class NetSystemManager extends INetSystemManager {
 		req.setUrl(PORTAL_ADDRESS);
 		req.setConnTimeout(connTimeout);
 		req.setSoTimeOut(soTimeOut);
-		req.setMethod(1);
+		req.setMethod(BaseRequest.METHOD_POST);
 		req.setParamsMap(parMap);
 		
 		// onPrepare receives whatever send returns, and it is called only after send has been
@@ -153,7 +153,7 @@ public class NetSystemManager extends INetSystemManager {
 		req.setUrl(PORTAL_ADDRESS);
 		req.setConnTimeout(connTime);
 		req.setSoTimeOut(soTimeOut);
-		req.setMethod(1);
+		req.setMethod(BaseRequest.METHOD_POST);
 		req.setParamsMap(parMap);
 		
 		listener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {
@@ -208,7 +208,7 @@ public class NetSystemManager extends INetSystemManager {
 		req.setUrl(PORTAL_ADDRESS);
 		req.setConnTimeout(connTime);
 		req.setSoTimeOut(soTime);
-		req.setMethod(1);
+		req.setMethod(BaseRequest.METHOD_POST);
 		req.setParamsMap(parMap);
 
 		listener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {
@@ -251,7 +251,7 @@ public class NetSystemManager extends INetSystemManager {
 		req.setUrl(PORTAL_ADDRESS);
 		req.setConnTimeout(connTime);
 		req.setSoTimeOut(soTime);
-		req.setMethod(1);
+		req.setMethod(BaseRequest.METHOD_POST);
 		req.setParamsMap(parMap);
 		listener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {
 			
@@ -309,7 +309,7 @@ public class NetSystemManager extends INetSystemManager {
 		req.setUrl(PORTAL_ADDRESS);
 		req.setConnTimeout(connTime);
 		req.setSoTimeOut(soTime);
-		req.setMethod(1);
+		req.setMethod(BaseRequest.METHOD_POST);
 		req.setParamsMap(parMap);
 		listener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {
 			
@@ -356,7 +356,7 @@ public class NetSystemManager extends INetSystemManager {
 		req.setUrl(PORTAL_ADDRESS);
 		req.setConnTimeout(connTime);
 		req.setSoTimeOut(soTime);
-		req.setMethod(1);
+		req.setMethod(BaseRequest.METHOD_POST);
 		req.setParamsMap(parMap);
 		listener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {
 

@@ -58,7 +58,7 @@ public class NetTvGroupManager implements INetTvGroupManager {
 		req.setConnTimeout(connTime);
 		req.setSoTimeOut(soTime);
 		req.setUrl(NetSystemManager.PORTAL_ADDRESS);
-		req.setMethod(1);
+		req.setMethod(BaseRequest.METHOD_POST);
 		req.setParamsMap(parMap);
 		
 		listener.onPrepare(httpRequest.send(req, new HttpRequestCallBack() {

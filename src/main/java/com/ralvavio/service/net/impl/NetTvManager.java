@@ -82,7 +82,7 @@ public class NetTvManager implements INetTvManager{
 		baserequest.setUrl(NetSystemManager.PORTAL_ADDRESS);
 		baserequest.setConnTimeout(connTimeout);
 		baserequest.setSoTimeOut(soTimeout);
-		baserequest.setMethod(1);
+		baserequest.setMethod(BaseRequest.METHOD_POST);
 		baserequest.setParamsMap(map);		
 		// Whatever send returns is handed to onPrepare. The result itself arrives later through
 		// the callback below.
@@ -139,7 +139,7 @@ public class NetTvManager implements INetTvManager{
 		baserequest.setUrl(NetSystemManager.PORTAL_ADDRESS);
 		baserequest.setConnTimeout(connTimeout);
 		baserequest.setSoTimeOut(soTimeout);
-		baserequest.setMethod(1);
+		baserequest.setMethod(BaseRequest.METHOD_POST);
 		baserequest.setParamsMap(map);		
 		listener.onPrepare(httpRequest.send(baserequest, new HttpRequestCallBack() {									
 			@Override
@@ -184,7 +184,7 @@ public class NetTvManager implements INetTvManager{
 		baserequest.setUrl(NetSystemManager.PORTAL_ADDRESS);
 		baserequest.setConnTimeout(connTimeout);
 		baserequest.setSoTimeOut(soTimeout);
-		baserequest.setMethod(1);
+		baserequest.setMethod(BaseRequest.METHOD_POST);
 		baserequest.setParamsMap(map);		
 		listener.onPrepare(httpRequest.send(baserequest, new HttpRequestCallBack() {									
 			@Override
@@ -245,7 +245,7 @@ public class NetTvManager implements INetTvManager{
 		baserequest.setUrl(NetSystemManager.PORTAL_ADDRESS);
 		baserequest.setConnTimeout(connTimeout);
 		baserequest.setSoTimeOut(soTimeout);
-		baserequest.setMethod(1);
+		baserequest.setMethod(BaseRequest.METHOD_POST);
 		baserequest.setParamsMap(map);		
 		listener.onPrepare(httpRequest.send(baserequest, new HttpRequestCallBack() {									
 			@Override
@@ -297,7 +297,7 @@ public class NetTvManager implements INetTvManager{
 		baserequest.setUrl(NetSystemManager.PORTAL_ADDRESS);
 		baserequest.setConnTimeout(connTimeout);
 		baserequest.setSoTimeOut(soTimeout);
-		baserequest.setMethod(1);
+		baserequest.setMethod(BaseRequest.METHOD_POST);
 		baserequest.setParamsMap(map);		
 		listener.onPrepare(httpRequest.send(baserequest, new HttpRequestCallBack() {									
 			@Override
@@ -353,7 +353,7 @@ public class NetTvManager implements INetTvManager{
 		baserequest.setUrl(NetSystemManager.PORTAL_ADDRESS);
 		baserequest.setConnTimeout(connTimeout);
 		baserequest.setSoTimeOut(soTimeout);
-		baserequest.setMethod(1);
+		baserequest.setMethod(BaseRequest.METHOD_POST);
 		baserequest.setParamsMap(map);		
 		listener.onPrepare(httpRequest.send(baserequest, new HttpRequestCallBack() {									
 			@Override

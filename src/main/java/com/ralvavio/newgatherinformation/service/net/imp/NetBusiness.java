@@ -68,7 +68,7 @@ public class NetBusiness implements INetBusiness {
 		request.setCommand(IcsConfig);
 		request.setConnTimeout(ConfigManager.CONNECT_TIME_OUT);
 		request.setSoTimeOut(ConfigManager.SO_TIME_OUT);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(paramsMap);
 
 		// step1:发送请求
@@ -181,7 +181,7 @@ public class NetBusiness implements INetBusiness {
 		request.setCommand(command);
 		request.setConnTimeout(ConfigManager.CONNECT_TIME_OUT);
 		request.setSoTimeOut(ConfigManager.SO_TIME_OUT);
-		request.setMethod(1);
+		request.setMethod(BaseRequest.METHOD_POST);
 		request.setParamsMap(paramsMap);
 
 		// step1:发送请求

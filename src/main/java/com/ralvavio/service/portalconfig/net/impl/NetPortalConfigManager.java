@@ -107,7 +107,7 @@ public class NetPortalConfigManager extends INetPortalConfigManager{
 		baseRequest.setUrl(COMMON_PORTAL_ADDRESS);
 		baseRequest.setConnTimeout(connTimeout);
 		baseRequest.setSoTimeOut(soTimeout);
-		baseRequest.setMethod(1);
+		baseRequest.setMethod(BaseRequest.METHOD_POST);
 		baseRequest.setParamsMap(hashMap);
 		
 		String TAG = httpRequest.send(baseRequest, new HttpRequestCallBack() {
@@ -160,7 +160,7 @@ public class NetPortalConfigManager extends INetPortalConfigManager{
 		baseRequest.setUrl(COMMON_PORTAL_ADDRESS);
 		baseRequest.setConnTimeout(connTimeout);
 		baseRequest.setSoTimeOut(soTimeout);
-		baseRequest.setMethod(1);
+		baseRequest.setMethod(BaseRequest.METHOD_POST);
 		baseRequest.setParamsMap(hashMap);
 		
 		String tag = httpRequest.send(baseRequest, new HttpRequestCallBack() {
@@ -206,7 +206,7 @@ public class NetPortalConfigManager extends INetPortalConfigManager{
 		baseRequest.setUrl(COMMON_PORTAL_ADDRESS);
 		baseRequest.setConnTimeout(connTimeout);
 		baseRequest.setSoTimeOut(soTimeout);
-		baseRequest.setMethod(1);
+		baseRequest.setMethod(BaseRequest.METHOD_POST);
 		baseRequest.setParamsMap(hashMap);
 		
 		String TAG = httpRequest.send(baseRequest, new HttpRequestCallBack() {
@@ -252,7 +252,7 @@ public class NetPortalConfigManager extends INetPortalConfigManager{
 		baseRequest.setUrl(COMMON_PORTAL_ADDRESS);
 		baseRequest.setConnTimeout(connTimeout);
 		baseRequest.setSoTimeOut(soTimeout);
-		baseRequest.setMethod(1);
+		baseRequest.setMethod(BaseRequest.METHOD_POST);
 		baseRequest.setParamsMap(hashMap);
 		
 		String tag = httpRequest.send(baseRequest, new HttpRequestCallBack() {

@@ -112,7 +112,7 @@ public class NetUserManager extends INetUserManager{
         request.setSoTimeOut(soTimeout);
         // Every command here uses method code 1, and the server selects the action only by the
         // command name.
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         // onPrepare runs only after send has returned, so it always receives the value send
@@ -177,7 +177,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -244,7 +244,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -297,7 +297,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -346,7 +346,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -401,7 +401,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -454,7 +454,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -508,7 +508,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -558,7 +558,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -610,7 +610,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -654,7 +654,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -703,7 +703,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -759,7 +759,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -807,7 +807,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -858,7 +858,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -910,7 +910,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -966,7 +966,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -1017,7 +1017,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
         if(null != file) {
             request.setFile(file);
@@ -1066,7 +1066,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -1118,7 +1118,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -1196,7 +1196,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -1240,7 +1240,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -1286,7 +1286,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {
@@ -1329,7 +1329,7 @@ public class NetUserManager extends INetUserManager{
         request.setUrl(USERPORTAL_ADDRESS);
         request.setConnTimeout(connTimeout);
         request.setSoTimeOut(soTimeout);
-        request.setMethod(1);
+        request.setMethod(BaseRequest.METHOD_POST);
         request.setParamsMap(map);
 
         listener.onPrepare(httpRequest.send(request, new HttpRequestCallBack() {

@@ -77,7 +77,7 @@ public class NetCollectionManager implements INetCollectionManager{
 		baseRequest.setUrl(INetVODManager.VODPORTAL_ADDRESS);
 		baseRequest.setConnTimeout(connTimeout);
 		baseRequest.setSoTimeOut(soTimeout);
-		baseRequest.setMethod(1);
+		baseRequest.setMethod(BaseRequest.METHOD_POST);
 		baseRequest.setParamsMap(map);
 
 		// onPrepare receives the value that send returns, so it runs once the request has been
@@ -135,7 +135,7 @@ public class NetCollectionManager implements INetCollectionManager{
 		baseRequest.setUrl(INetVODManager.VODPORTAL_ADDRESS);
 		baseRequest.setConnTimeout(connTimeout);
 		baseRequest.setSoTimeOut(soTimeout);
-		baseRequest.setMethod(1);
+		baseRequest.setMethod(BaseRequest.METHOD_POST);
 		baseRequest.setParamsMap(map);
 
 		listener.onPrepare(httpRequest.send(baseRequest,new HttpRequestCallBack() {
@@ -181,7 +181,7 @@ public class NetCollectionManager implements INetCollectionManager{
 		baseRequest.setUrl(INetVODManager.VODPORTAL_ADDRESS);
 		baseRequest.setConnTimeout(connTimeout);
 		baseRequest.setSoTimeOut(soTimeout);
-		baseRequest.setMethod(1);
+		baseRequest.setMethod(BaseRequest.METHOD_POST);
 		baseRequest.setParamsMap(map);
 
 		listener.onPrepare(httpRequest.send(baseRequest,new HttpRequestCallBack() {
@@ -230,7 +230,7 @@ public class NetCollectionManager implements INetCollectionManager{
 		baseRequest.setUrl(INetVODManager.VODPORTAL_ADDRESS);
 		baseRequest.setConnTimeout(connTimeout);
 		baseRequest.setSoTimeOut(soTimeout);
-		baseRequest.setMethod(1);
+		baseRequest.setMethod(BaseRequest.METHOD_POST);
 		baseRequest.setParamsMap(map);
 
 		listener.onPrepare(httpRequest.send(baseRequest,new HttpRequestCallBack() {

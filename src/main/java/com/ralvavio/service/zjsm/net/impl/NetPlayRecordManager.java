@@ -66,7 +66,7 @@ public void getVodPlayList(String contentId,
 	request.setUrl(INetVODManager.VODPORTAL_ADDRESS);
 	request.setConnTimeout(timeOutConnection);
 	request.setSoTimeOut(timeOutSocket);
-	request.setMethod(1);
+	request.setMethod(BaseRequest.METHOD_POST);
 	request.setParamsMap(paramsMap);
 	HttpRequestCallBack callBack = new HttpRequestCallBack() {
 		@Override
@@ -115,7 +115,7 @@ public void DelVodPlay(String contentId,
 	request.setUrl(INetVODManager.VODPORTAL_ADDRESS);
 	request.setConnTimeout(timeOutConnection);
 	request.setSoTimeOut(timeOutSocket);
-	request.setMethod(1);
+	request.setMethod(BaseRequest.METHOD_POST);
 	request.setParamsMap(paramsMap);
 	
 	HttpRequestCallBack callBack = new HttpRequestCallBack() {
@@ -173,7 +173,7 @@ public void getNewVodPlayList(int startNoPlaying, int maxCount,
 	request.setUrl(INetVODManager.VODPORTAL_ADDRESS);
 	request.setConnTimeout(timeOutConnection);
 	request.setSoTimeOut(timeOutSocket);
-	request.setMethod(1);
+	request.setMethod(BaseRequest.METHOD_POST);
 	request.setParamsMap(paramsMap);
 	
 	HttpRequestCallBack callBack = new HttpRequestCallBack() {

@@ -165,7 +165,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         // The callback reports through the listener in one of two ways. onSuccess gets the
@@ -238,7 +238,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -287,7 +287,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -336,7 +336,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -401,7 +401,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -459,7 +459,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -541,7 +541,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -592,7 +592,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -654,7 +654,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -721,7 +721,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -782,7 +782,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -836,7 +836,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -887,7 +887,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -940,7 +940,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -989,7 +989,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -1051,7 +1051,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -1104,7 +1104,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -1158,7 +1158,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -1212,7 +1212,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -1275,7 +1275,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -1325,7 +1325,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -1375,7 +1375,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -1434,7 +1434,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -1479,7 +1479,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
@@ -1549,7 +1549,7 @@ public class NetVODManager extends INetVODManager {
         req.setUrl(VODPORTAL_ADDRESS);
         req.setConnTimeout(connTimeout);
         req.setSoTimeOut(soTimeOut);
-        req.setMethod(1);
+        req.setMethod(BaseRequest.METHOD_POST);
         req.setParamsMap(params);
 
         String f = httpRequest.send(req, new HttpRequestCallBack() {
