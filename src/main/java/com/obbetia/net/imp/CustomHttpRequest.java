@@ -114,8 +114,8 @@ public class CustomHttpRequest implements IHttpRequest{
 			HttpPost httpPost = new HttpPost(url);
 			
 			// The request id is the hash code of the sent request (the PostMethod for a file
-			// upload). cancel() looks the request up by this
-			// key, and the worker removes it by recomputing the same value.
+			// upload). cancel() looks the request up by this key, and the worker removes it by
+			// recomputing the same value.
 			requestId = String.valueOf(httpPost.hashCode());
 			synchronized (hashMap) {
 				hashMap.put(requestId, httpPost);

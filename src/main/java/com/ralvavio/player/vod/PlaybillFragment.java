@@ -456,8 +456,8 @@ public class PlaybillFragment extends Fragment implements PlaybackStateListener,
 
 	@Override
 	public void onDestroyView() {
-		// onCreateView registers again when the view is recreated, so the view's registrations
-		// end here.
+		// This must mirror registerListeners and the observer added in initProgramManager, which
+		// onCreateView makes each time the view is built, or the notifiers keep calling a dead view.
 		VodInfoNotifier.getInstance().unregisterObserver(this);
 		PlaybackStateNotifier.getInstance().unregisterObserver(this);
 		RemovalNotifier.getInstance().unregisterObserver(this);
@@ -468,22 +468,6 @@ public class PlaybillFragment extends Fragment implements PlaybackStateListener,
 			programManagerListener = null;
 		}
 		super.onDestroyView();
-	}
-
-	@Override
-	public void onDestroy() {
-
-		// This must mirror registerListeners and the observer added in initProgramManager, or the
-		// notifiers keep calling a destroyed fragment.
-		VodInfoNotifier.getInstance().unregisterObserver(this);
-		PlaybackStateNotifier.getInstance().unregisterObserver(this);
-		RemovalNotifier.getInstance().unregisterObserver(this);
-		DataNotifier.getInstance().unregisterObserver(this);
-		StatusNotifier.getInstance().unregisterObserver(this);
-		if (programManager != null && programManagerListener != null) {
-			programManager.removeObserver(programManagerListener);
-		}
-		super.onDestroy();
 	}
 
 	public void refreshAdapter() {
