@@ -216,6 +216,7 @@ public class PlayVideoActivity extends Activity implements
 					maxVolume, 0);
 			activity.soundButton.setBackgroundResource(R.drawable.sound_btn);
 		} else if (progress == 0) {
+			activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 			activity.soundButton.setBackgroundResource(R.drawable.sound_mute);
 		} else {
 			activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,

@@ -93,7 +93,7 @@ public class PlayerTest {
 
 	/**
 	 * A channel with playFlag "0" shows the notice and opens no player, a paid one then its own
-	 * notice; the next one plays, and its volume bar shows the dragged level.
+	 * notice; the next one plays, and its volume bar shows the dragged level, down to silence.
 	 */
 	@Test
 	public void channelThatIsOffShowsNoticeAnotherPlaysWithItsVolume() throws Exception {
@@ -117,6 +117,10 @@ public class PlayerTest {
 		AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
 		int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		assertEquals(audio.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / max, volume.getProgress());
+		volume.setProgress(0);
+		shadowOf(volume).getOnSeekBarChangeListener().onStopTrackingTouch(volume);
+		assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(0, volume.getProgress());
 	}
 
 	/** A replay watched for 24 s and left is reopened there, and plays on from there. */
