@@ -26,12 +26,14 @@ class HospitalVodListCallback implements GetVodListCommonListener
     public void onExection(Exception e)
     {
         // Exceptions and failures show the same toast.
+        activity.refreshLayout.finishLoading(1);
         activity.showToast("暂无专题节目");
     }
 
     @Override
     public void onFail(int errorCode)
     {
+        activity.refreshLayout.finishLoading(1);
         activity.showToast("暂无专题节目");
     }
 
@@ -43,8 +45,12 @@ class HospitalVodListCallback implements GetVodListCommonListener
     @Override
     public void onSuccess(List<VOD> vodList, int totalPage)
     {
-        // The new list is shown before it replaces vodList. totalPage is not
-        // used.
+        // totalPage is the total count, which ends loading more once pageNo passes it. A later page
+        // is shown after the pages before it, then replaces vodList.
+        activity.mode = totalPage;
+        activity.refreshLayout.finishLoading(0);
+        if (activity.pageNo > 1 && activity.vodList != null)
+            vodList.addAll(0, activity.vodList);
         activity.showVodList(vodList);
         activity.vodList = vodList;
     }

@@ -26,6 +26,7 @@ class HospitalVodListListener implements GetVodListCommonListener
     public void onExection(Exception e)
     {
         // Exceptions and failures show the same toast.
+        activity.refreshLayout.finishLoading(1);
         activity.showToast("暂无专题节目");
 
     }
@@ -33,6 +34,7 @@ class HospitalVodListListener implements GetVodListCommonListener
     @Override
     public void onFail(int errorCode)
     {
+        activity.refreshLayout.finishLoading(1);
         activity.showToast("暂无专题节目");
     }
 
@@ -44,8 +46,12 @@ class HospitalVodListListener implements GetVodListCommonListener
     @Override
     public void onSuccess(List<VOD> vodList, int totalPages)
     {
-        // The new list is shown before it replaces vodList. totalPages is not
-        // used.
+        // totalPages is the total count, which ends loading more once pageNo passes it. A later page
+        // is shown after the pages before it, then replaces vodList.
+        activity.mode = totalPages;
+        activity.refreshLayout.finishLoading(0);
+        if (activity.pageNo > 1 && activity.vodList != null)
+            vodList.addAll(0, activity.vodList);
         activity.showVodList(vodList);
         activity.vodList = vodList;
     }

@@ -136,6 +136,17 @@ public class ScreensTest {
 		assertEquals(page.vodList.get(0).getContentID(), ((VOD) play.getSerializableExtra("object")).getContentID());
 	}
 
+	/** A region's video screen (the region type 1 list of 24 films) loads more up to the total. */
+	@Test
+	public void regionVideosLoadMoreToTheTotal() throws Exception {
+		HospitalVideoActivity page = StartFlow.launch(HospitalVideoActivity.class,
+				new Intent(main, HospitalVideoActivity.class).putExtra("hospitalCode", "yuzhong"));
+		StartFlow.waitFor("18 films", () -> page.vodList != null && page.vodList.size() == 18);
+		pullUp(page, page.refreshLayout);
+		StartFlow.waitFor("all 24 films", () -> page.vodList.size() == 24);
+		assertEquals(24, ((GridView) page.findViewById(R.id.gv_show)).getCount());
+	}
+
 	/**
 	 * After a search that finds titles, one with no result says so
 	 * beside the history; one with live results only says so on the 点播 tab.
@@ -281,15 +292,19 @@ public class ScreensTest {
 
 	/** Scrolls the grid to its end and drags up on the refresh layout, as a finger asking for more. */
 	private static void pullUp(VodSecondPaperActivity page) throws Exception {
+		pullUp(page, page.refreshLayout);
+	}
+
+	private static void pullUp(Activity page, View refreshLayout) throws Exception {
 		GridView grid = (GridView) page.findViewById(R.id.gv_show);
 		View loadState = page.findViewById(R.id.loadstate_tv);
 		StartFlow.waitFor("the last load's result gone", () -> !loadState.isShown());
 		grid.setSelection(grid.getCount() - 1);
 		StartFlow.waitFor("the grid's end", () -> grid.getLastVisiblePosition() == grid.getCount() - 1);
 		long t = SystemClock.uptimeMillis();
-		page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-		page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 50, 0));
-		page.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 50, 0));
+		refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+		refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 50, 0));
+		refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 50, 0));
 	}
 
 	/** A finger's tap on the child (the row finds the child by screen position). */
