@@ -21,18 +21,25 @@ class FetchThread extends Thread {
 	@Override
 	public void run() {			
 			// Parsing appends, so clearing first stops entries from piling up across fetches.
-			// Readers see an empty list until parsing ends.
-			PlaylistParser.streams.clear();
+			// Readers see an empty list until parsing ends. Fetches may overlap, so the list is
+			// cleared, filled and read by the callback under the class lock, which
+			// getUrlForDefinition also takes, and cleared again before parsing.
+			synchronized (PlaylistParser.class) {
+				PlaylistParser.streams.clear();
+			}
 			String[] playlist = PlaylistFetcher.getInstance(context)
 					.fetchPlaylist(url);
 
-		if (playlist != null) {
-			Log.d("YG", "成功");
-			PlaylistParser.parseMasterPlaylist(playlist);
-			callback.onSuccess();
-		} else {
-			Log.d("YG", "失败");
-			callback.onFailure();
+		synchronized (PlaylistParser.class) {
+			PlaylistParser.streams.clear();
+			if (playlist != null) {
+				Log.d("YG", "成功");
+				PlaylistParser.parseMasterPlaylist(playlist);
+				callback.onSuccess();
+			} else {
+				Log.d("YG", "失败");
+				callback.onFailure();
+			}
 		}
 	}
 }

@@ -15,7 +15,8 @@ public class PlaylistParser {
 	public static final int STATE_TWO = 2;
 	/**
 	 * This list is shared by all callers. Each parse method appends to it, FetchThread clears it
-	 * before fetching, and getUrlForDefinition reads it.
+	 * before fetching and again before parsing, and getUrlForDefinition reads it, all under the
+	 * class lock.
 	 */
 	public static List<Menu2> streams = new ArrayList<Menu2>();
 
@@ -362,7 +363,7 @@ public class PlaylistParser {
 	}
 
 	@SuppressLint("NewApi")
-	public static String getUrlForDefinition(int index ) {
+	public static synchronized String getUrlForDefinition(int index ) {
 		String url = "";
 		for (int i = 0; i < streams.size(); i++) {
 			if (streams.get(i).getId() == index) {
