@@ -20,7 +20,7 @@ class PlayerPreparedListener implements FvMediaPlayer.OnPreparedListener {
     Logs.i("设置烽火播放器onPrepared时间：" + TimeUtils.getElapsedSinceSync());
     // The surface is attached before prepared is set, so start, seekTo and the getters only pass
     // once display is set.
-    owner.mediaPlayer.setDisplay(VideoPlayer.surface.getHolder());
+    owner.mediaPlayer.setDisplay(owner.surface.getHolder());
     owner.prepared = true;
     if (owner.preparedListener != null) {
       owner.preparedListener.onPrepared(owner.mediaPlayer);

@@ -37,7 +37,7 @@ public class VideoPlayer {
 	private FvMediaPlayer.OnInfoListener internalInfoListener = new PlayerInfoListener(this);
 
 	// 显示画面的SurfaceView
-	protected static SurfaceView surface;
+	protected SurfaceView surface;
 
 	// 是否已prepare
 	boolean prepared = false;
@@ -90,7 +90,6 @@ public class VideoPlayer {
 		prepared = false;
 		Log.i("CGZ", "当前解码方式是:   " + decodeMode);
 		this.mediaPlayer = new FvMediaPlayer(this.context, decodeMode);
-		// The surface is a static field, so the prepared listener always reads the one added last.
 		surface = mediaPlayer.getSurface(this.context);
 		container.addView(surface);
 	}
