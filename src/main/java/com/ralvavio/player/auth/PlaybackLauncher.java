@@ -40,12 +40,12 @@ public class PlaybackLauncher {
     }
 
     /**
-     * Keeps the first Context it is given; later arguments are ignored. Activities are started on
-     * it with no FLAG_ACTIVITY_NEW_TASK, so it must be a context that can start activities without
-     * that flag.
+     * Keeps the Context of the latest call, so each screen starts the player from itself.
+     * Activities are started on it with no FLAG_ACTIVITY_NEW_TASK, so it must be a context that
+     * can start activities without that flag.
      */
     public static synchronized PlaybackLauncher getInstance(Context context) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.context != context) {
             mInstance = new PlaybackLauncher(context);
         }
         return mInstance;
