@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(R.id.nsdk_ptr_scrollview, menu);
+		getMenuInflater().inflate(R.menu.main, menu);
 		return true;
 	}
 

@@ -112,7 +112,7 @@ public class ClearEditText extends EditText implements
 	}
 	
 	public void shake() {
-		this.setAnimation(createShakeAnimation(5));
+		this.startAnimation(createShakeAnimation(5));
 	}
 	
 	public static Animation createShakeAnimation(int counts) {
