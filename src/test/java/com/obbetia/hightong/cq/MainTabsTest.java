@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,8 +39,13 @@ import portal.PortalServer;
 public class MainTabsTest {
 	private PortalServer portal;
 
+	/** Home's data load (an AsyncTask) ends in this test, not in the next one's looper. */
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
+		CountDownLatch loaded = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
+		loaded.await(15, TimeUnit.SECONDS);
+		shadowOf(Looper.getMainLooper()).idle();
 		portal.stop();
 	}
 
