@@ -1164,10 +1164,10 @@ public class OnlinePlayerControlFragment extends Fragment implements View.OnClic
 				if (nowTv != null) {
 					if (TvCollectionCache.getInstance(getActivity()).containsTv(nowTv.getId())) {
 						collectImage
-								.setImageResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_ic_locate_car_point_night);
+								.setImageResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_ic_locate_car_point);
 					} else {
 						collectImage
-								.setImageResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_ic_locate_car_point);
+								.setImageResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_ic_locate_car_point_night);
 					}
 				}
 			} else if (type == 3) {
@@ -1196,6 +1196,7 @@ public class OnlinePlayerControlFragment extends Fragment implements View.OnClic
 	public void onDestroy() {
 		VodInfoNotifier.getInstance().unregisterObserver(this);
 		ErrorNotifier.getInstance().unregisterObserver(this);
+		PlayerEventNotifier.getInstance().unregisterObserver(this);
 		if (timeUpdater != null) {
 			timeUpdater.stopCountdown();
 		}
@@ -1204,6 +1205,8 @@ public class OnlinePlayerControlFragment extends Fragment implements View.OnClic
 		}
 		if (epgManager != null && epgListener != null)
 			epgManager.removeObserver(epgListener);
+		if (liveManager != null && liveListener != null)
+			liveManager.removeListener(liveListener);
 		super.onDestroy();
 	}
 

@@ -1157,6 +1157,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 		KeyNotifier.getInstance().unregisterObserver(this);
 		TouchNotifier.getInstance().unregisterObserver(this);
 		ModeNotifier.getInstance().unregisterObserver(this);
+		PlayerEventNotifier.getInstance().unregisterObserver(this);
 		if (statusManager != null && statusListener != null)
 			statusManager.removeListener(statusListener);
 		if (clockTimer != null)
@@ -1305,9 +1306,9 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 		List<Epg> list = PlayerState.getEpgList();
 		String program = findCurrentProgram(list, timeHMS);
 		if (!TextUtils.isEmpty(program)) {
-			// Splits the "current next" string from findCurrentProgram on spaces. An empty part is
-			// replaced with a resource string.
-			String[] programStr = program.split(" ");
+			// Splits the "current\nnext" string from findCurrentProgram at its line break, so names
+			// keep their spaces. An empty part is replaced with a resource string.
+			String[] programStr = program.split("\n", 2);
 			if (TextUtils.isEmpty(programStr[0])) {
 				PlayerState.setProgramName(getResources().getString(
 						com.baidu.navisdk.R.string.nsdk_string_od_download_finish));
@@ -1324,7 +1325,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 	}
 
 	/**
-	 * Returns "current next" event names joined by one space, or null when the list is null or
+	 * Returns "current\nnext" event names joined by a line break, or null when the list is null or
 	 * empty or nothing matches. Only the time of day is compared, so the EPG date is ignored.
 	 */
 	public String findCurrentProgram(List<Epg> list, String currentTime) {
@@ -1341,7 +1342,7 @@ public class TimeShiftFragment extends Fragment implements View.OnClickListener,
 					// Bounds are inclusive and the first matching entry wins. If the match is the
 					// last entry, get(i + 1) throws, the catch logs it, and null is returned.
 					if (sTime <= cTime && cTime <= eTime) {
-						programInfo = list.get(i).getEventName() + " "
+						programInfo = list.get(i).getEventName() + "\n"
 								+ list.get(i + 1).getEventName();
 						return programInfo;
 					}

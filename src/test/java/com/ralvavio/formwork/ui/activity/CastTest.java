@@ -164,14 +164,14 @@ public class CastTest {
 	}
 
 	/** The view of the player's controls once they are of the type. */
-	private static View controls(PlayerActivity player, Class<?> type) throws Exception {
+	static View controls(PlayerActivity player, Class<?> type) throws Exception {
 		StartFlow.waitFor(type.getSimpleName(), () -> type.isInstance(player.getSupportFragmentManager().findFragmentById(R.id.relativeLayout_player_control))
 				&& player.getSupportFragmentManager().findFragmentById(R.id.relativeLayout_player_control).getView() != null);
 		return player.getSupportFragmentManager().findFragmentById(R.id.relativeLayout_player_control).getView();
 	}
 
 	/** Drags the bar to the position, as a finger does. */
-	private static void seek(SeekBar bar, int to) {
+	static void seek(SeekBar bar, int to) {
 		SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
 		drag.onStartTrackingTouch(bar);
 		bar.setProgress(to);

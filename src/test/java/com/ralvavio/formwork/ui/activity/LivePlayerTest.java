@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.obbetia.hightong.res.R;
 import com.obbetia.net.imp.Calls;
 import com.ralvavio.bean.Epg;
@@ -24,12 +26,17 @@ import com.ralvavio.bean.TvGroup;
 import com.ralvavio.bean.uportal.User;
 import com.ralvavio.formwork.content.EpgListManager;
 import com.ralvavio.formwork.content.EpgManager;
+import com.ralvavio.formwork.content.FavoriteChannelManager;
 import com.ralvavio.formwork.content.FavoriteEpgManager;
 import com.ralvavio.formwork.content.TvListManager;
 import com.ralvavio.player.activity.PlayerActivity;
 import com.ralvavio.player.auth.PlaybackAuthorizer;
 import com.ralvavio.player.auth.PlaybackLauncher;
+import com.ralvavio.player.auth.PlayerState;
+import com.ralvavio.player.control.PlayerEventNotifier;
 import com.ralvavio.player.vod.FullScreenPlayerFragment;
+import com.ralvavio.player.vod.OnlinePlayerControlFragment;
+import com.ralvavio.player.vod.TimeShiftFragment;
 import com.ralvavio.service.uportal.callback.UserStateListener;
 import com.ralvavio.service.uportal.net.imp.NetUserManager;
 import com.ralvavio.utils.LocalDbManager;
@@ -49,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import portal.PortalServer;
 
@@ -173,6 +181,43 @@ public class LivePlayerTest {
 			}
 		}
 		assertEquals(1, hints);
+	}
+
+	/**
+	 * Time shift an hour back names that programme whole (its name has a space) and the next; back
+	 * at live, the controls that were replaced hear the player and favourites no more.
+	 */
+	@Test
+	public void timeShiftNamesTheProgrammeAndLiveAgainLeavesNoOldControls() throws Exception {
+		portal = StartFlow.portal(data -> {
+			for (JsonElement slot : data.getAsJsonObject("schedules").getAsJsonArray("general")) {
+				if ("今日说法".equals(slot.getAsJsonArray().get(1).getAsString())) {
+					slot.getAsJsonArray().set(1, new JsonPrimitive("今日 说法"));
+				}
+			}
+		});
+		PlayerActivity player = openLive().get();
+		StartFlow.waitFor("the guide", () -> PlayerState.getEpgList() != null);
+		int favouriteListeners = favouriteListeners(player);
+		SeekBar live = (SeekBar) player.findViewById(R.id.online_bigSeekBar);
+		CastTest.seek(live, live.getProgress() - 600);
+		View timeShift = CastTest.controls(player, TimeShiftFragment.class);
+		SeekBar bar = (SeekBar) timeShift.findViewById(R.id.time_shift_bigSeekBar);
+		CastTest.seek(bar, bar.getMax() - 3600);
+		TextView now = (TextView) timeShift.findViewById(R.id.time_shift_now_playing_name_textview);
+		StartFlow.waitFor("the programme an hour back", () -> "今日 说法".equals(now.getText().toString()));
+		assertEquals("新闻30分", ((TextView) timeShift.findViewById(R.id.time_shift_next_playing_name_textview)).getText().toString());
+
+		CastTest.seek(bar, bar.getMax());
+		CastTest.controls(player, OnlinePlayerControlFragment.class);
+		assertEquals(favouriteListeners, favouriteListeners(player));
+		for (Object o : (List<?>) ReflectionHelpers.getField(PlayerEventNotifier.getInstance(), "observers")) {
+			assertTrue(o + " is gone", !(o instanceof Fragment) || ((Fragment) o).isAdded());
+		}
+	}
+
+	private static int favouriteListeners(PlayerActivity player) {
+		return ((List<?>) ReflectionHelpers.getField(FavoriteChannelManager.getInstance(player), "listeners")).size();
 	}
 
 	/** A guest's login from the player's login overlay plays the channel. */
